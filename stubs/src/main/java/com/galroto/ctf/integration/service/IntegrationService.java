@@ -1,0 +1,8 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.galroto.ctf.integration.service;
+
+/**
+ * The stand-in's IntegrationService: it keeps its objects in memory.
+ */
+public class IntegrationService {
+}

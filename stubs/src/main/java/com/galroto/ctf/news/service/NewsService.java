@@ -1,0 +1,8 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.galroto.ctf.news.service;
+
+/**
+ * The stand-in's NewsService: it keeps its objects in memory.
+ */
+public class NewsService {
+}

@@ -1,0 +1,26 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.services;
+
+import com.vasoftware.sf.common.filter.Filter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The rows of a list that a service returns.
+ */
+public class DataList<R> extends ArrayList<R> {
+    public DataList() {
+    }
+
+    /**
+     * The rows that the filter accepts; all of them when it is null.
+     */
+    public DataList(Collection<? extends R> rows, Filter filter) {
+        for (R row : rows) {
+            if (filter == null || filter.accepts(row)) {
+                add(row);
+            }
+        }
+    }
+}

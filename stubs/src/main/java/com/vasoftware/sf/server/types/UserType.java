@@ -1,0 +1,34 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.types;
+
+import com.vasoftware.sf.common.access.rbac.Operation;
+
+public class UserType extends ObjectType {
+    private static final UserType smType = new UserType();
+
+    private UserType() {
+        super("User", "user");
+    }
+
+    public static UserType getType() {
+        return smType;
+    }
+
+    public static final class CATEGORY_ADMIN {
+        public static final Operation ADMIN = operation(smType, "admin", "admin");
+    }
+
+    public static final class CATEGORY_CREATE {
+        public static final Operation CREATE = operation(smType, "create", "create");
+    }
+
+    public static final class CATEGORY_EDIT {
+        public static final Operation EDIT = operation(smType, "edit", "edit");
+        public static final Operation MANAGE_KEYS = operation(smType, "edit", "manageKeys");
+    }
+
+    public static final class CATEGORY_VIEW {
+        public static final Operation VIEW = operation(smType, "view", "view");
+        public static final Operation LIST = operation(smType, "view", "list");
+    }
+}
