@@ -72,21 +72,24 @@ public class FileStorageAppSoap extends WebService implements
      *             Exception if the session id is invalid
      * @throws PermissionDeniedFault
      *             Exception if the user may not view the object
+     * @throws NoSuchObjectFault
+     *             Exception if no file object is kept under the id in the session
      * @throws SystemFault
      *             Generic system errors
      */
     public DataHandler downloadFile(String sessionId, String fileStorageId)
-            throws InvalidSessionFault, PermissionDeniedFault, SystemFault {
+            throws InvalidSessionFault, PermissionDeniedFault, SystemFault, NoSuchObjectFault {
         checkAndSaveSessionId(sessionId);
         WebServiceSession session = getSession();
-        // An unknown id yields null here, and the next line then fails on the null object rather
-        // than raising a fault.
+        // An id that is not kept in this session is reported as a missing object.
         FileObject fileObject = (FileObject) session
                 .getAttribute(fileStorageId);
+        if (fileObject == null) {
+            throw new NoSuchObjectFault(fileStorageId);
+        }
         ItemPath itemPath = null;
         try {
-            // A missing object is reported as a SystemFault, not as NoSuchObjectFault, matching
-            // the declared throws.
+            // A missing object behind a kept file object is reported as a SystemFault.
             itemPath = getItemPath(fileObject.getObjectId());
         } catch (NoSuchObjectFault e) {
             throw new SystemFault(e);

@@ -25,6 +25,7 @@ import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.ItemKey;
+import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.Path;
@@ -222,6 +223,14 @@ public class CoreService {
             }
         }
         return list;
+    }
+
+    public ItemKey getItemKey(ItemPath itemPath, UserSessionKey[] sessionKeys) {
+        try {
+            return (ItemKey) store().getByPath(itemPath).key;
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
     }
 
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {

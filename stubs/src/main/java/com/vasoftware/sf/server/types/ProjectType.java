@@ -26,6 +26,7 @@ public class ProjectType extends ObjectType {
     }
 
     public static final class CATEGORY_DELETE {
+        public static final Operation DELETE = operation(smType, "delete", "delete");
         public static final Operation DELETE_PROJECT = operation(smType, "delete", "deleteProject");
     }
 
@@ -38,7 +39,7 @@ public class ProjectType extends ObjectType {
     }
 
     public static final class CATEGORY_VIEW {
-        public static final Operation VIEW = operation(smType, "view", "view");
         public static final Operation LIST = operation(smType, "view", "list");
+        public static final Operation VIEW = operation(smType, "view", "view");
     }
 }

@@ -22,13 +22,20 @@ public class UserType extends ObjectType {
         public static final Operation CREATE = operation(smType, "create", "create");
     }
 
+    public static final class CATEGORY_DELETE {
+        public static final Operation DELETE = operation(smType, "delete", "delete");
+    }
+
     public static final class CATEGORY_EDIT {
+        public static final Operation ACTIVATE = operation(smType, "edit", "activate");
+        public static final Operation DISABLE = operation(smType, "edit", "disable");
         public static final Operation EDIT = operation(smType, "edit", "edit");
         public static final Operation MANAGE_KEYS = operation(smType, "edit", "manageKeys");
+        public static final Operation MANAGE_PREFERENCE = operation(smType, "edit", "managePreference");
     }
 
     public static final class CATEGORY_VIEW {
-        public static final Operation VIEW = operation(smType, "view", "view");
         public static final Operation LIST = operation(smType, "view", "list");
+        public static final Operation VIEW = operation(smType, "view", "view");
     }
 }

@@ -1,0 +1,12 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.types;
+
+public class PageApplication extends Application {
+    public static String getName() {
+        return "pages";
+    }
+
+    public static FolderPath getApplicationFolder(ProjectPath projectPath) {
+        return getApplicationFolder(projectPath, getName());
+    }
+}

@@ -1,0 +1,28 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.types;
+
+import com.vasoftware.sf.common.access.rbac.Operation;
+
+public class TrackerAppFolderType extends FolderType {
+    private static final TrackerAppFolderType smType = new TrackerAppFolderType();
+
+    private TrackerAppFolderType() {
+        super("TrackerAppFolder", "trackerapp");
+    }
+
+    public static TrackerAppFolderType getType() {
+        return smType;
+    }
+
+    public static final class CATEGORY_ADMIN {
+        public static final Operation ADMIN = operation(smType, "admin", "admin");
+    }
+
+    public static final class CATEGORY_CREATE {
+        public static final Operation CREATE_TRACKER = operation(smType, "create", "createTracker");
+    }
+
+    public static final class CATEGORY_VIEW {
+        public static final Operation VIEW = operation(smType, "view", "view");
+    }
+}

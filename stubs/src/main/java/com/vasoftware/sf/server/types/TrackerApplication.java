@@ -1,0 +1,12 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.types;
+
+public class TrackerApplication extends Application {
+    public static String getName() {
+        return "tracker";
+    }
+
+    public static FolderPath getApplicationFolder(ProjectPath projectPath) {
+        return getApplicationFolder(projectPath, getName());
+    }
+}
