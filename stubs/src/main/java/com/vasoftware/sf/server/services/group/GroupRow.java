@@ -1,0 +1,27 @@
+// Part of the stand-in for the application server (see README.md): not the server's own code.
+package com.vasoftware.sf.server.services.group;
+
+import com.vasoftware.sf.server.types.ObjectKey;
+
+/**
+ * A group in a list.
+ */
+public class GroupRow {
+    private final GroupDO mGroup;
+
+    public GroupRow(GroupDO group) {
+        mGroup = group;
+    }
+
+    public ObjectKey getId() {
+        return mGroup.getId();
+    }
+
+    public String getFullName() {
+        return mGroup.getFullName();
+    }
+
+    public String getDescription() {
+        return mGroup.getDescription();
+    }
+}
