@@ -105,6 +105,13 @@ public class ObjectStore {
     }
 
     /**
+     * Every kept object.
+     */
+    public List<Entry> all() {
+        return new ArrayList<Entry>(mById.values());
+    }
+
+    /**
      * The objects that the given object holds, in the order of their ids' numbers.
      */
     public List<Entry> children(String parentId) {
