@@ -5,6 +5,13 @@ import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.apache.axis.AxisFault;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -37,6 +44,20 @@ public class WebAppEndToEndTest {
     @AfterClass
     public static void stopServer() throws Exception {
         smServer.stop();
+    }
+
+    /**
+     * Every service that server-config.wsdd deploys answers with its WSDL.
+     */
+    @Test
+    public void servesEveryDeployedService() throws Exception {
+        String deployment = new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/server-config.wsdd")), "UTF-8");
+        Matcher service = Pattern.compile("<service name=\"(\\w+)\"").matcher(deployment);
+        while (service.find()) {
+            HttpURLConnection wsdl = (HttpURLConnection) new URL(smUrl + "/services/" + service.group(1) + "?wsdl").openConnection();
+            assertEquals(service.group(1), 200, wsdl.getResponseCode());
+            wsdl.disconnect();
+        }
     }
 
     @Test

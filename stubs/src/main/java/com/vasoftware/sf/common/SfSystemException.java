@@ -17,4 +17,11 @@ public class SfSystemException extends RuntimeException {
     public SfSystemException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /**
+     * The message, or "" when there is none.
+     */
+    public String getErrorMessage() {
+        return getMessage() == null ? "" : getMessage();
+    }
 }

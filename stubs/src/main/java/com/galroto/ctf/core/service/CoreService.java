@@ -18,6 +18,8 @@ import com.vasoftware.sf.server.services.core.FolderList;
 import com.vasoftware.sf.server.services.core.FolderRow;
 import com.vasoftware.sf.server.services.core.ItemDO;
 import com.vasoftware.sf.server.services.core.ProjectDO;
+import com.vasoftware.sf.server.services.core.ProjectList;
+import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.core.ProjectMemberList;
 import com.vasoftware.sf.server.services.core.ProjectMemberRow;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
@@ -235,5 +237,20 @@ public class CoreService {
 
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
+    }
+
+    /**
+     * The projects that the user is a member of.
+     */
+    public ProjectList getUserProjects(String userName, UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        ServiceUtil.getUserService().getUserData(userName, sessionKeys);
+        ProjectList list = new ProjectList();
+        for (Map.Entry<String, Set<String>> members : mMembers.entrySet()) {
+            ObjectStore.Entry project = store().find(members.getKey());
+            if (project != null && members.getValue().contains(userName)) {
+                list.add(new ProjectRow((ProjectDO) ((ProjectDO) project.data).copy()));
+            }
+        }
+        return list;
     }
 }

@@ -10,17 +10,15 @@ import java.util.Collection;
  * The rows of a list that a service returns.
  */
 public class DataList<R> extends ArrayList<R> {
-    public DataList() {
-    }
-
     /**
-     * The rows that the filter accepts; all of them when it is null.
+     * Adds the rows that the filter accepts; all of them when it is null.
      */
-    public DataList(Collection<? extends R> rows, Filter filter) {
+    public <L extends DataList<R>> L addAccepted(Collection<? extends R> rows, Filter filter) {
         for (R row : rows) {
             if (filter == null || filter.accepts(row)) {
                 add(row);
             }
         }
+        return (L) this;
     }
 }
