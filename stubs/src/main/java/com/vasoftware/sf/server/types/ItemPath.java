@@ -16,4 +16,11 @@ public class ItemPath extends Path {
     public FolderPath getFolderPath() {
         return new FolderPath(getParentPathString());
     }
+
+    /**
+     * The item's own name, the last of the path.
+     */
+    public String getItemName() {
+        return getName();
+    }
 }
