@@ -6,6 +6,7 @@ import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +55,13 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    /**
+     * Whether the named user may do the operation in the project.
+     */
+    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation, Path target,
+                                        UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        return hasPermission(userName, projectPath, operation, target, sessionKeys);
     }
 }

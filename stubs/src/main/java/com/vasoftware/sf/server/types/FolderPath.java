@@ -12,4 +12,19 @@ public class FolderPath extends Path {
     public FolderPath(Path parentPath, String name) {
         super(parentPath.getPathString() + "." + name);
     }
+
+    /**
+     * The path below the project, e.g. "taskmgr.planning" of "projects.sample.taskmgr.planning".
+     */
+    public String getFolderPathString() {
+        return getPathString().substring(getProjectPath().getPathString().length() + 1);
+    }
+
+    public FolderPath getParentFolderPath() {
+        return new FolderPath(getParentPathString());
+    }
+
+    public String getFolderName() {
+        return getName();
+    }
 }

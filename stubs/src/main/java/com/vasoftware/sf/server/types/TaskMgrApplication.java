@@ -9,4 +9,11 @@ public class TaskMgrApplication extends Application {
     public static FolderPath getApplicationFolder(ProjectPath projectPath) {
         return getApplicationFolder(projectPath, getName());
     }
+
+    /**
+     * The application folder's path below the project.
+     */
+    public static String getApplicationFolderPathAsString() {
+        return getName();
+    }
 }
