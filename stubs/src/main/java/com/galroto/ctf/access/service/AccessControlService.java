@@ -2,10 +2,12 @@
 package com.galroto.ctf.access.service;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +56,22 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    /**
+     * Whether the user of the session may do the operation on the target in the project.
+     */
+    public boolean hasPermission(ProjectPath projectPath, Operation operation, Object target,
+                                 UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    /**
+     * Whether the user may view the object: it lies in a project that he may view.
+     */
+    public boolean hasViewPermission(String userName, ObjectKey objectKey, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException, NoSuchObjectException {
+        ProjectPath projectPath = ServiceUtil.getCoreService().getObjectPath(objectKey, sessionKeys).getProjectPath();
+        return hasPermission(userName, projectPath, null, objectKey, sessionKeys);
     }
 }

@@ -91,6 +91,7 @@ public class CoreService {
                 members.add(project.getCreatedBy());
                 mMembers.put(project.getId().getGuid(), members);
                 createApplicationFolders(project);
+                ServiceUtil.getPageService().createHomePage((ProjectKey) project.getId(), sessionKeys);
                 return (ProjectDO) project.copy();
             }
         }
@@ -235,5 +236,12 @@ public class CoreService {
 
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
+    }
+
+    /**
+     * The prefixes of the ids of the object types, e.g. "proj".
+     */
+    public String[] getObjectTypePrefixList(UserSessionKey[] sessionKeys) {
+        return ObjectType.getPrefixes();
     }
 }

@@ -99,4 +99,11 @@ public abstract class ObjectType {
     public String toString() {
         return mName;
     }
+
+    /**
+     * The prefixes of the ids of the types known so far.
+     */
+    public static String[] getPrefixes() {
+        return smByPrefix.keySet().toArray(new String[0]);
+    }
 }

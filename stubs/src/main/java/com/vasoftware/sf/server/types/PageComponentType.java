@@ -3,7 +3,7 @@ package com.vasoftware.sf.server.types;
 
 import com.vasoftware.sf.common.access.rbac.Operation;
 
-public class PageComponentType extends ObjectType {
+public class PageComponentType extends ItemType {
     private static final PageComponentType smType = new PageComponentType();
 
     private PageComponentType() {

@@ -48,4 +48,11 @@ public class Path implements Serializable {
     public String toString() {
         return mPathString;
     }
+
+    /**
+     * The path string of the project that holds the path.
+     */
+    public String getProjectPathString() {
+        return getProjectPath().getPathString();
+    }
 }
