@@ -93,6 +93,7 @@ public class CoreService {
                 members.add(project.getCreatedBy());
                 mMembers.put(project.getId().getGuid(), members);
                 createApplicationFolders(project);
+                ServiceUtil.getPageService().createHomePage((ProjectKey) project.getId(), sessionKeys);
                 return (ProjectDO) project.copy();
             }
         }
@@ -252,5 +253,12 @@ public class CoreService {
             }
         }
         return list;
+    }
+
+    /**
+     * The prefixes of the ids of the object types, e.g. "proj".
+     */
+    public String[] getObjectTypePrefixList(UserSessionKey[] sessionKeys) {
+        return ObjectType.getPrefixes();
     }
 }
