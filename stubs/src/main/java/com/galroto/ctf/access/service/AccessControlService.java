@@ -6,6 +6,10 @@ import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.Path;
+import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +58,21 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    /**
+     * The users who hold the operation in the project of the path as its members, not as super
+     * users.
+     */
+    public UserList listUsersWithGeneralPermissionNoDefaultAccess(Operation operation, Path path,
+                                                                  UserSessionKey[] sessionKeys) {
+        ProjectPath projectPath = PathHelper.getProjectPath(path);
+        UserList users = new UserList();
+        for (UserDO user : ServiceUtil.getUserService().allUsers()) {
+            if (ServiceUtil.getCoreService().isProjectMember(projectPath, user.getUsername())) {
+                users.add(new UserRow(user));
+            }
+        }
+        return users;
     }
 }

@@ -12,4 +12,11 @@ public class FolderPath extends Path {
     public FolderPath(Path parentPath, String name) {
         super(parentPath.getPathString() + "." + name);
     }
+
+    /**
+     * The path of the folder that holds this one.
+     */
+    public FolderPath getParentFolderPath() {
+        return new FolderPath(getParentPathString());
+    }
 }

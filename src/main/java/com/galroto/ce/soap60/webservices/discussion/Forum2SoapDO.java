@@ -1,0 +1,48 @@
+package com.galroto.ce.soap60.webservices.discussion;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import org.apache.axis.client.Call;
+
+public class Forum2SoapDO extends ForumSoapDO {
+    private int emailPosting;
+    private int emailMonitoring;
+    private int webPosting;
+    private String captcha;
+
+    public int getEmailPosting() {
+        return emailPosting;
+    }
+
+    public void setEmailPosting(int emailPosting) {
+        this.emailPosting = emailPosting;
+    }
+
+    public int getEmailMonitoring() {
+        return emailMonitoring;
+    }
+
+    public void setEmailMonitoring(int emailMonitoring) {
+        this.emailMonitoring = emailMonitoring;
+    }
+
+    public int getWebPosting() {
+        return webPosting;
+    }
+
+    public void setWebPosting(int webPosting) {
+        this.webPosting = webPosting;
+    }
+
+    public String getCaptcha() {
+        return captcha;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
+    }
+
+    public static void registerTypeMappings(Call call) {
+        SfQName.registerBeans(call, Forum2SoapDO.class);
+    }
+}
