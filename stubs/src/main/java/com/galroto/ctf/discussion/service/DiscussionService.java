@@ -127,8 +127,11 @@ public class DiscussionService {
         forum.setWebPosting(webPosting);
         forum.setCaptcha(captcha);
         synchronized (this) {
-            if (store().find(idOfPath(forum.getPath())) != null) {
+            try {
+                store().getByPath(forum.getPath());
                 throw new ObjectAlreadyExistsException("Forum " + forum.getPath() + " already exists");
+            } catch (NoSuchObjectException e) {
+                // the name is free
             }
             if (listName != null && mForumsByListName.containsKey(listName)) {
                 throw new DuplicateListNameException("Mailing list " + listName + " is taken");
@@ -140,14 +143,6 @@ public class DiscussionService {
             }
         }
         return forum;
-    }
-
-    private static String idOfPath(Path path) {
-        try {
-            return store().getByPath(path).key.getGuid();
-        } catch (NoSuchObjectException e) {
-            return null;
-        }
     }
 
     public void createModerator(String forumId, String userId, UserSessionKey[] sessionKeys)
