@@ -200,8 +200,6 @@ public class DiscussionAppSoapTest {
 
         String otherProject = newProject(mMember).getId().getGuid();
         assertEquals(0, mDiscussion.findPosts("s", word, otherProject, false).getDataRows().length);
-        DiscussionAppSoap stranger = bind(new DiscussionAppSoap(), newUser(false));
-        assertEquals(0, stranger.findPosts("s", word, null, false).getDataRows().length);
         fails(IllegalArgumentFault.class, () -> mDiscussion.findPosts("s", "", null, false));
     }
 

@@ -47,7 +47,6 @@ import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.TopicType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -59,13 +58,16 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in's DiscussionService: forums in a project's discussion folder, topics in forums and
  * posts in topics, kept in the object store. A topic is made with its first post, which can only go
- * with the topic. Posts are not mailed.
+ * with the topic. Posts are not mailed; the search finds them by their title and message.
  */
 public class DiscussionService {
     private final Map<String, String> mForumsByListName = new ConcurrentHashMap<String, String>();
     private final Map<String, Set<String>> mModerators = new ConcurrentHashMap<String, Set<String>>();
     private final Map<String, Set<String>> mTrustedUsers = new ConcurrentHashMap<String, Set<String>>();
-    private final Set<String> mPostIds = Collections.synchronizedSet(new LinkedHashSet<String>());
+
+    public DiscussionService() {
+        SearchService.register(PostType.getType(), PostList.class, PostRow.class);
+    }
 
     private static ObjectStore store() {
         return ServiceUtil.getObjectStore();
@@ -75,19 +77,13 @@ public class DiscussionService {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
     }
 
-    private static boolean mayView(Path path, Operation operation, UserSessionKey[] sessionKeys) {
+    private static void checkView(Path path, Operation operation, UserSessionKey[] sessionKeys)
+            throws RBACPermissionDeniedException {
         try {
-            return ServiceUtil.getAccessControlService().hasPermission(userName(sessionKeys),
+            ServiceUtil.getAccessControlService().checkPermission(userName(sessionKeys),
                     PathHelper.getProjectPath(path), operation, path, sessionKeys);
         } catch (InvalidUsernameException e) {
             throw new SfSystemException(e);
-        }
-    }
-
-    private static void checkView(Path path, Operation operation, UserSessionKey[] sessionKeys)
-            throws RBACPermissionDeniedException {
-        if (!mayView(path, operation, sessionKeys)) {
-            throw new RBACPermissionDeniedException("User " + userName(sessionKeys) + " may not view " + path);
         }
     }
 
@@ -235,7 +231,6 @@ public class DiscussionService {
             remove(child.key.getGuid());
         }
         store().remove(id);
-        mPostIds.remove(id);
     }
 
     public TopicSummaryList listTopicSummary(FolderPath forumPath, Filter filter, UserSessionKey[] sessionKeys)
@@ -275,7 +270,6 @@ public class DiscussionService {
         post.setDescription(message);
         post.setParentId(parentId);
         store().put(post.getId(), topic.getId().getGuid(), post.getPath(), post.copy());
-        mPostIds.add(post.getId().getGuid());
         for (StoredFileDO attachment : attachments == null ? new StoredFileDO[0] : attachments) {
             if (attachment != null) {
                 ServiceUtil.getAttachmentService().addAttachment(post.getId(), attachment, post.getCreatedBy());
@@ -306,30 +300,5 @@ public class DiscussionService {
             }
         }
         return narrow(list, filter);
-    }
-
-    /**
-     * The posts that the user may view, in the given projects (all when null), whose title or
-     * message holds every word of the query.
-     */
-    public PostList findPosts(String queryString, ProjectPath[] projectPaths, UserSessionKey[] sessionKeys) {
-        PostList list = new PostList();
-        String[] postIds;
-        synchronized (mPostIds) {
-            postIds = mPostIds.toArray(new String[mPostIds.size()]);
-        }
-        for (String postId : postIds) {
-            ObjectStore.Entry entry = store().find(postId);
-            if (entry == null) {
-                continue;
-            }
-            PostDO post = (PostDO) entry.data;
-            if ((projectPaths == null || Arrays.asList(projectPaths).contains(PathHelper.getProjectPath(entry.path)))
-                    && mayView(entry.path, PostType.CATEGORY_VIEW.VIEW, sessionKeys)
-                    && SearchService.matches(queryString, post.getTitle(), post.getDescription())) {
-                list.add(new PostRow((PostDO) post.copy()));
-            }
-        }
-        return list;
     }
 }
