@@ -7,8 +7,11 @@ import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.Path;
+import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -82,5 +85,21 @@ public class AccessControlService {
             throws InvalidUsernameException, NoSuchObjectException {
         ProjectPath projectPath = ServiceUtil.getCoreService().getObjectPath(objectKey, sessionKeys).getProjectPath();
         return hasPermission(userName, projectPath, null, objectKey, sessionKeys);
+    }
+
+    /**
+     * The users who hold the operation in the project of the path as its members, not as super
+     * users.
+     */
+    public UserList listUsersWithGeneralPermissionNoDefaultAccess(Operation operation, Path path,
+                                                                  UserSessionKey[] sessionKeys) {
+        ProjectPath projectPath = PathHelper.getProjectPath(path);
+        UserList users = new UserList();
+        for (UserDO user : ServiceUtil.getUserService().allUsers()) {
+            if (ServiceUtil.getCoreService().isProjectMember(projectPath, user.getUsername())) {
+                users.add(new UserRow(user));
+            }
+        }
+        return users;
     }
 }
