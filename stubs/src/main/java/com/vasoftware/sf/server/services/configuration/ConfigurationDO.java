@@ -70,4 +70,8 @@ public class ConfigurationDO implements Serializable {
     public boolean getAllowPasswordDictionaryWord() {
         return mSettings.getBoolean("allow.password.dictionary.word");
     }
+
+    public boolean getIsIntegrationServersCreationDisabled() {
+        return mSettings.getBoolean("integration.servers.creation.disabled");
+    }
 }
