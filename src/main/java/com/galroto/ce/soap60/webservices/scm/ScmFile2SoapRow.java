@@ -4,53 +4,10 @@ import com.galroto.ce.soap60.types.SfQName;
 
 import org.apache.axis.client.Call;
 
-public class ScmFile2SoapRow {
-    private String id;
-    private String filename;
-    private String version;
-    private String status;
-    private String refFilename;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getFilename() {
-        return filename;
-    }
-
-    public void setFilename(String filename) {
-        this.filename = filename;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getRefFilename() {
-        return refFilename;
-    }
-
-    public void setRefFilename(String refFilename) {
-        this.refFilename = refFilename;
-    }
-
+/**
+ * A file of a commit in the newer list form; its fields are those of ScmFileSoapRow.
+ */
+public class ScmFile2SoapRow extends ScmFileSoapRow {
     public static void registerTypeMappings(Call call) {
         SfQName.registerBeans(call, ScmFile2SoapRow.class);
     }
