@@ -3,9 +3,12 @@ package com.galroto.ctf.access.service;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.vasoftware.sf.common.access.rbac.Operation;
+import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +57,16 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    /**
+     * Whether the user may do the operation on the object, in the project that holds it.
+     */
+    public boolean hasPermission(String userName, Operation operation, ObjectKey objectKey, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(objectKey.getGuid());
+        ProjectPath projectPath = entry == null || entry.path == null ? ProjectPath.ROOT_PROJECT_PATH
+                                  : PathHelper.getProjectPath(entry.path);
+        return hasPermission(userName, projectPath, operation, objectKey, sessionKeys);
     }
 }

@@ -10,6 +10,7 @@ import com.vasoftware.sf.server.services.attachment.AttachmentRow;
 import com.vasoftware.sf.server.services.filestorage.StoredFileDO;
 import com.vasoftware.sf.server.types.AttachmentKey;
 import com.vasoftware.sf.server.types.AttachmentType;
+import com.vasoftware.sf.server.types.DocManApplication;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.UserSessionKey;
@@ -65,5 +66,23 @@ public class AttachmentService {
             throws NoSuchObjectException {
         store().getData(attachmentKey.getGuid(), AttachmentDO.class);
         store().remove(attachmentKey.getGuid());
+    }
+
+    /**
+     * Whether a file is larger than the application allows: documents up to the configured size
+     * in MB; the other applications have no limit.
+     */
+    public boolean checkAttachSizeRule(StoredFileDO[] files, String applicationName, UserSessionKey[] sessionKeys) {
+        if (!DocManApplication.getName().equals(applicationName)) {
+            return false;
+        }
+        double maxBytes = ServiceUtil.getConfigurationService().getConfiguration(sessionKeys)
+            .getDocumentMaxFileUploadSize() * 1024 * 1024;
+        for (StoredFileDO file : files) {
+            if (file != null && file.getFileSize() > maxBytes) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -23,4 +23,8 @@ public class DataList<R> extends ArrayList<R> {
             }
         }
     }
+
+    public int getRowCount() {
+        return size();
+    }
 }

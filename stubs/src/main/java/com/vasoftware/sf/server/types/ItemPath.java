@@ -16,4 +16,8 @@ public class ItemPath extends Path {
     public FolderPath getFolderPath() {
         return new FolderPath(getParentPathString());
     }
+
+    public String getItemName() {
+        return getName();
+    }
 }

@@ -70,4 +70,11 @@ public class ConfigurationDO implements Serializable {
     public boolean getAllowPasswordDictionaryWord() {
         return mSettings.getBoolean("allow.password.dictionary.word");
     }
+
+    /**
+     * The largest file that a document may hold, in MB.
+     */
+    public double getDocumentMaxFileUploadSize() {
+        return Double.parseDouble(mSettings.getProperty("document.max.file.upload.size").trim());
+    }
 }
