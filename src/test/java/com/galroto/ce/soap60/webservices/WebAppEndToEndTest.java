@@ -1,9 +1,14 @@
 package com.galroto.ce.soap60.webservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import org.apache.axis.AxisFault;
 import org.eclipse.jetty.server.Server;
@@ -48,5 +53,15 @@ public class WebAppEndToEndTest {
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
         }
+    }
+
+    @Test
+    public void deploysTheDocumentServiceWithItsTypes() throws Exception {
+        InputStream in = new URL(smUrl + "/services/DocumentAppSoap?wsdl").openStream();
+        String wsdl = new String(in.readAllBytes(), "UTF-8");
+        in.close();
+        assertTrue(wsdl.contains("<wsdl:operation name=\"createDocument\">"));
+        String typeSchema = wsdl.substring(wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\""));
+        assertTrue(typeSchema.substring(0, typeSchema.indexOf("</schema>")).contains("<complexType name=\"DocumentSoapDO\">"));
     }
 }
