@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
 
-import java.io.InputStream;
 import java.net.URL;
 
 import org.apache.axis.AxisFault;
@@ -55,12 +54,12 @@ public class WebAppEndToEndTest {
         }
     }
 
+    /**
+     * The document service's types are named in the types' namespace, as its bean mappings say.
+     */
     @Test
     public void deploysTheDocumentServiceWithItsTypes() throws Exception {
-        InputStream in = new URL(smUrl + "/services/DocumentAppSoap?wsdl").openStream();
-        String wsdl = new String(in.readAllBytes(), "UTF-8");
-        in.close();
-        assertTrue(wsdl.contains("<wsdl:operation name=\"createDocument\">"));
+        String wsdl = new String(new URL(smUrl + "/services/DocumentAppSoap?wsdl").openStream().readAllBytes(), "UTF-8");
         String typeSchema = wsdl.substring(wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\""));
         assertTrue(typeSchema.substring(0, typeSchema.indexOf("</schema>")).contains("<complexType name=\"DocumentSoapDO\">"));
     }

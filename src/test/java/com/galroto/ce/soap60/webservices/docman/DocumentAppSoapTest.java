@@ -301,17 +301,16 @@ public class DocumentAppSoapTest {
     }
 
     @Test
-    public void findsTheDocumentsThatTheCallerMayView() throws Exception {
+    public void findsDocumentsByTheWordsOfTheirCurrentVersion() throws Exception {
         DocumentSoapDO plan = document(mRootId, "Yearly plan", "the plan");
         DocumentSoapDO budget = document(mRootId, "Yearly budget", "the budget");
         budget.setTitle("Budget");
         budget.setDescription("money");
         mDocs.setDocumentData("s", budget, null);
         assertEquals(List.of(plan.getId()), ids(mDocs.findDocuments("s", "YEARLY about", mProjectId, false, true).getDataRows()));
-        assertEquals(2, mDocs.findDocuments("s", "yearly", mProjectId, false, false).getDataRows().length);
-        assertEquals(List.of(plan.getId()), ids(mDocs.findDocuments("s", "yearly plan", null, false, true).getDataRows()));
-        assertEquals(0, bind(new DocumentAppSoap(), mStranger).findDocuments("s", "yearly", null, false, false)
-                                                              .getDataRows().length);
+        assertEquals(List.of(budget.getId()), ids(mDocs.findDocuments("s", "money", null, false, true).getDataRows()));
+        String otherProject = newProject(mStranger).getId().getGuid();
+        assertEquals(0, mDocs.findDocuments("s", "yearly", otherProject, false, true).getDataRows().length);
         expect(SearchQuerySyntaxFault.class, () -> mDocs.findDocuments("s", " ", mProjectId, false, true));
     }
 

@@ -76,7 +76,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The stand-in's DocumentService. Each project's document application folder holds one document
  * root folder, under which document folders and documents are kept. Each change of a document
  * makes a new version of it; the store keeps the current version, this service all versions.
- * Reviews are kept under their document; they stay open, as nothing closes them.
+ * Reviews are kept under their document; they stay open, as nothing closes them. A search finds
+ * documents by the title and description of their current version.
  */
 public class DocumentService {
     /**
@@ -87,8 +88,11 @@ public class DocumentService {
     public static final int MAX_TITLE_LENGTH = 255;
 
     private final Map<String, List<DocumentDO>> mVersions = new ConcurrentHashMap<String, List<DocumentDO>>();
-    private final List<String> mReviewIds = new CopyOnWriteArrayList<String>();
     private final Map<String, Map<ObjectKey, String>> mAssociations = new ConcurrentHashMap<String, Map<ObjectKey, String>>();
+
+    public DocumentService() {
+        SearchService.register(DocumentType.getType(), DocumentList.class, DocumentRow.class);
+    }
 
     private static ObjectStore store() {
         return ServiceUtil.getObjectStore();
@@ -289,7 +293,6 @@ public class DocumentService {
         store().remove(id);
         mVersions.remove(id);
         mAssociations.remove(id);
-        mReviewIds.remove(id);
     }
 
     /**
@@ -470,31 +473,6 @@ public class DocumentService {
     }
 
     /**
-     * The documents that the user may view, in the given projects or all, whose current version
-     * (or any version, unless currentVersionsOnly) has all the words in its title or description.
-     */
-    public DocumentList findDocuments(String[] words, ProjectPath[] projectPaths, boolean currentVersionsOnly,
-                                      UserSessionKey[] sessionKeys) {
-        DocumentList list = new DocumentList();
-        for (Map.Entry<String, List<DocumentDO>> versions : mVersions.entrySet()) {
-            ObjectStore.Entry entry = store().find(versions.getKey());
-            ProjectPath projectPath = PathHelper.getProjectPath(entry.path);
-            if (projectPaths != null && !Arrays.asList(projectPaths).contains(projectPath)
-                || !ServiceUtil.getAccessControlService().hasGeneralPermission(projectPath, DocumentType.CATEGORY_VIEW.VIEW,
-                                                                               sessionKeys)) {
-                continue;
-            }
-            for (DocumentDO version : currentVersionsOnly ? Arrays.asList((DocumentDO) entry.data) : versions.getValue()) {
-                if (SearchService.hasAllWords(words, version.getTitle() + " " + version.getDescription())) {
-                    list.add(new DocumentRow((DocumentDO) ((DocumentDO) entry.data).copy()));
-                    break;
-                }
-            }
-        }
-        return list;
-    }
-
-    /**
      * Makes an open review of the version of the document. Each reviewer must be a user, with at
      * least one required reviewer and no optional one who is also required; the due date must not
      * have passed, and no open review of the document may have the same title. With attachDocument
@@ -547,7 +525,6 @@ public class DocumentService {
             review.setOptionalReviewers(optional.clone());
             review.created(new DocumentReviewKey(store().newId(DocumentReviewType.getType())), userName);
             store().put(review.getId(), document.key.getGuid(), null, review);
-            mReviewIds.add(review.getId().getGuid());
         }
         if (attachDocument && reviewed.getFileKey() != null) {
             StoredFileDO file = new StoredFileDO();
@@ -589,10 +566,13 @@ public class DocumentService {
      * The open reviews of the documents in the project (all when it is null) that the user created,
      * or else that the user is a reviewer of, in the order they were made.
      */
-    private List<DocumentReviewDO> openReviews(ProjectPath projectPath, String userName, boolean created) {
+    private static List<DocumentReviewDO> openReviews(ProjectPath projectPath, String userName, boolean created) {
         List<DocumentReviewDO> reviews = new ArrayList<DocumentReviewDO>();
-        for (String reviewId : mReviewIds) {
-            DocumentReviewDO review = (DocumentReviewDO) store().find(reviewId).data;
+        for (ObjectStore.Entry entry : store().all()) {
+            if (!(entry.data instanceof DocumentReviewDO)) {
+                continue;
+            }
+            DocumentReviewDO review = (DocumentReviewDO) entry.data;
             Path documentPath = store().find(review.getDocumentId().getGuid()).path;
             if (REVIEW_OPEN.equals(review.getStatus())
                 && (created ? review.getCreatedBy().equals(userName) : review.isReviewer(userName))

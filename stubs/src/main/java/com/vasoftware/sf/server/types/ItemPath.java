@@ -17,6 +17,9 @@ public class ItemPath extends Path {
         return new FolderPath(getParentPathString());
     }
 
+    /**
+     * The item's own name, the last of the path.
+     */
     public String getItemName() {
         return getName();
     }
