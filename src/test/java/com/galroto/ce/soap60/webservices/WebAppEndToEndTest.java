@@ -1,8 +1,10 @@
 package com.galroto.ce.soap60.webservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
 
 import java.net.HttpURLConnection;
@@ -69,5 +71,15 @@ public class WebAppEndToEndTest {
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
         }
+    }
+
+    /**
+     * The document service's types are named in the types' namespace, as its bean mappings say.
+     */
+    @Test
+    public void deploysTheDocumentServiceWithItsTypes() throws Exception {
+        String wsdl = new String(new URL(smUrl + "/services/DocumentAppSoap?wsdl").openStream().readAllBytes(), "UTF-8");
+        String typeSchema = wsdl.substring(wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\""));
+        assertTrue(typeSchema.substring(0, typeSchema.indexOf("</schema>")).contains("<complexType name=\"DocumentSoapDO\">"));
     }
 }

@@ -94,6 +94,7 @@ public class CoreService {
                 mMembers.put(project.getId().getGuid(), members);
                 createApplicationFolders(project);
                 ServiceUtil.getPageService().createHomePage((ProjectKey) project.getId(), sessionKeys);
+                ServiceUtil.getDocumentService().createRootFolder(project);
                 return (ProjectDO) project.copy();
             }
         }

@@ -21,4 +21,8 @@ public class DataList<R> extends ArrayList<R> {
         }
         return (L) this;
     }
+
+    public int getRowCount() {
+        return size();
+    }
 }

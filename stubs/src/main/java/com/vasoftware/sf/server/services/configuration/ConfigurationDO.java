@@ -74,4 +74,11 @@ public class ConfigurationDO implements Serializable {
     public boolean getIsIntegrationServersCreationDisabled() {
         return mSettings.getBoolean("integration.servers.creation.disabled");
     }
+
+    /**
+     * The largest file that a document may hold, in MB.
+     */
+    public double getDocumentMaxFileUploadSize() {
+        return Double.parseDouble(mSettings.getProperty("document.max.file.upload.size").trim());
+    }
 }
