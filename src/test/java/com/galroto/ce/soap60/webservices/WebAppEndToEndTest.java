@@ -49,16 +49,23 @@ public class WebAppEndToEndTest {
     }
 
     /**
-     * Every service that server-config.wsdd deploys answers with its WSDL.
+     * Every service that server-config.wsdd deploys answers with its WSDL, which names the types of
+     * its bean mappings in the types' namespace.
      */
     @Test
-    public void servesEveryDeployedService() throws Exception {
+    public void servesEveryDeployedServiceWithItsTypes() throws Exception {
         String deployment = new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/server-config.wsdd")), "UTF-8");
-        Matcher service = Pattern.compile("<service name=\"(\\w+)\"").matcher(deployment);
+        Matcher service = Pattern.compile("(?s)<service name=\"(\\w+)\"(.*?)</service>").matcher(deployment);
         while (service.find()) {
-            HttpURLConnection wsdl = (HttpURLConnection) new URL(smUrl + "/services/" + service.group(1) + "?wsdl").openConnection();
-            assertEquals(service.group(1), 200, wsdl.getResponseCode());
-            wsdl.disconnect();
+            HttpURLConnection connection = (HttpURLConnection) new URL(smUrl + "/services/" + service.group(1) + "?wsdl").openConnection();
+            assertEquals(service.group(1), 200, connection.getResponseCode());
+            String wsdl = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            int types = wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\"");
+            Matcher type = Pattern.compile("qname=\"sf:(\\w+)\"").matcher(service.group(2));
+            while (type.find()) {
+                assertTrue(service.group(1) + " " + type.group(1), types >= 0
+                           && wsdl.indexOf("<complexType name=\"" + type.group(1) + "\">", types) > 0);
+            }
         }
     }
 
@@ -71,15 +78,5 @@ public class WebAppEndToEndTest {
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
         }
-    }
-
-    /**
-     * The document service's types are named in the types' namespace, as its bean mappings say.
-     */
-    @Test
-    public void deploysTheDocumentServiceWithItsTypes() throws Exception {
-        String wsdl = new String(new URL(smUrl + "/services/DocumentAppSoap?wsdl").openStream().readAllBytes(), "UTF-8");
-        String typeSchema = wsdl.substring(wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\""));
-        assertTrue(typeSchema.substring(0, typeSchema.indexOf("</schema>")).contains("<complexType name=\"DocumentSoapDO\">"));
     }
 }
