@@ -12,4 +12,12 @@ public abstract class AbstractSoapMarshaler implements SoapMarshaler {
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
     }
+
+    /**
+     * Whether the marshaler keeps nothing between calls, so that its one instance serves every
+     * caller; a subclass that keeps something says otherwise.
+     */
+    public boolean isStateless() {
+        return true;
+    }
 }

@@ -236,4 +236,8 @@ public class CoreService {
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
     }
+
+    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return (ProjectKey) store().getByPath(projectPath).key;
+    }
 }

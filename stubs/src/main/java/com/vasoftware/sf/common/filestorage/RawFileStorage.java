@@ -106,4 +106,8 @@ public class RawFileStorage {
             file.close();
         }
     }
+
+    public void deleteStoredFile(GuidKey fileKey) throws FileNotFoundException {
+        existingFile(fileKey).delete();
+    }
 }

@@ -12,4 +12,21 @@ public class ObjectKey extends GuidKey {
     public ObjectType getObjectType() {
         return ObjectType.findByObjectId(getGuid());
     }
+
+    /**
+     * The key of the object of that id: an object of an integrated application ("glpl_..."), or of
+     * the key class named after the type whose prefix starts the id (ProjectKey for "proj1001").
+     */
+    public static ObjectKey createObjectKey(String objectId) {
+        if (objectId.startsWith("glpl")) {
+            return new GlobalPlugComponentKey(objectId);
+        }
+        ObjectType type = ObjectType.findByObjectId(objectId);
+        try {
+            return (ObjectKey) Class.forName(ObjectKey.class.getPackage().getName() + "." + type.getName() + "Key")
+                                    .getConstructor(String.class).newInstance(objectId);
+        } catch (Exception e) {
+            return new ObjectKey(objectId);
+        }
+    }
 }

@@ -13,4 +13,8 @@ public class ProjectPath extends Path {
     public ProjectPath(String pathString) {
         super(pathString);
     }
+
+    public boolean isProjectGroup() {
+        return getPathString().startsWith(PROJECT_GROUPS_BRANCH + ".");
+    }
 }
