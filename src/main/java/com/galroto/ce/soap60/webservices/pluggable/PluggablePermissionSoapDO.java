@@ -8,7 +8,7 @@ import org.apache.axis.client.Call;
 public class PluggablePermissionSoapDO extends ObjectSoapDO {
     private String permission;
     private String dapMappedTo;
-    private String isAdminTool;
+    private boolean isAdminTool;
     private String plugId;
 
     public String getPermission() {
@@ -27,11 +27,11 @@ public class PluggablePermissionSoapDO extends ObjectSoapDO {
         this.dapMappedTo = dapMappedTo;
     }
 
-    public String getIsAdminTool() {
+    public boolean getIsAdminTool() {
         return isAdminTool;
     }
 
-    public void setIsAdminTool(String isAdminTool) {
+    public void setIsAdminTool(boolean isAdminTool) {
         this.isAdminTool = isAdminTool;
     }
 

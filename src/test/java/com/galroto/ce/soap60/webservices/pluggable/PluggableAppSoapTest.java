@@ -103,7 +103,7 @@ public class PluggableAppSoapTest {
 
     private static byte[] application(String name) {
         return ("<application><name>" + name + "</name><prefix>" + name.toUpperCase() + "</prefix><category>review</category>"
-                + "<configParameter name=\"host\" value=\"localhost\"/><permission permission=\"View\" isAdminTool=\"false\"/>"
+                + "<configParameter name=\"host\" value=\"localhost\"/><permission permission=\"Admin\" isAdminTool=\"true\"/>"
                 + "</application>").getBytes();
     }
 
@@ -168,7 +168,8 @@ public class PluggableAppSoapTest {
         assertEquals(url(names[0]) + "/soap", first.getEndpoint());
         assertEquals(names[0].toUpperCase(), first.getPrefix());
         assertEquals("localhost", first.getConfigParameters()[0].getValue());
-        assertEquals("View", first.getPermissions()[0].getPermission());
+        assertEquals("Admin", first.getPermissions()[0].getPermission());
+        assertTrue(first.getPermissions()[0].getIsAdminTool());
         assertEquals(names[1], mApps.createIntegratedApplicationFromXMLFiles2("s", deployment(names[1]), application(names[1]), "").getName());
         assertNotNull(mApps.createIntegratedApplicationFromXMLFiles3("s", deployment(names[2]), application(names[2]), upload(10), "i.png", "image/png").getIconKey());
         assertEquals("review", mApps.createIntegratedApplicationFromXMLFiles4("s", deployment(names[3]), application(names[3]), null, null, null).getCategory());

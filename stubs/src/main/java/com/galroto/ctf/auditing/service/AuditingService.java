@@ -5,27 +5,28 @@ import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.UserKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in's AuditingService: it keeps its objects in memory.
  */
 public class AuditingService {
-    /**
-     * Per user, the objects of integrated applications that he accessed and their titles, the
-     * latest last.
-     */
-    private final Map<String, Map<String, String>> mRecentAccess = new ConcurrentHashMap<String, Map<String, String>>();
+    private final Map<String, Map<String, String>> mRecentAccess = new HashMap<String, Map<String, String>>();
 
-    public void updateIntAppObjectRecentAccess(UserKey userKey, ObjectKey objectKey, String title,
-                                               UserSessionKey[] sessionKeys) {
-        mRecentAccess.putIfAbsent(userKey.getGuid(), new LinkedHashMap<String, String>());
+    /**
+     * Records that the user accessed the object of an integrated application: per user, the
+     * objects and their titles, the latest last.
+     */
+    public synchronized void updateIntAppObjectRecentAccess(UserKey userKey, ObjectKey objectKey, String title,
+                                                            UserSessionKey[] sessionKeys) {
         Map<String, String> recent = mRecentAccess.get(userKey.getGuid());
-        synchronized (recent) {
-            recent.remove(objectKey.getGuid());
-            recent.put(objectKey.getGuid(), title);
+        if (recent == null) {
+            recent = new LinkedHashMap<String, String>();
+            mRecentAccess.put(userKey.getGuid(), recent);
         }
+        recent.remove(objectKey.getGuid());
+        recent.put(objectKey.getGuid(), title);
     }
 }

@@ -237,7 +237,14 @@ public class CoreService {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
     }
 
-    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        return (ProjectKey) store().getByPath(projectPath).key;
+    /**
+     * The key of the project of that path.
+     */
+    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+        try {
+            return (ProjectKey) store().getByPath(projectPath).key;
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
     }
 }

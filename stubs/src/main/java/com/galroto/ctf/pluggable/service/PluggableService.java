@@ -395,14 +395,15 @@ public class PluggableService {
     }
 
     /**
-     * Sets the text property of that name, if the object has one.
+     * Sets the text or true/false property of that name, if the object has one.
      */
     private static boolean setProperty(Object bean, String name, String value) {
         try {
             for (PropertyDescriptor property : Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors()) {
-                if (property.getName().equals(name) && property.getPropertyType() == String.class
+                Class<?> type = property.getPropertyType();
+                if (property.getName().equals(name) && (type == String.class || type == boolean.class)
                     && property.getWriteMethod() != null) {
-                    property.getWriteMethod().invoke(bean, value);
+                    property.getWriteMethod().invoke(bean, type == String.class ? value : Boolean.valueOf(value));
                     return true;
                 }
             }

@@ -1,6 +1,9 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.types;
 
+import com.vasoftware.sf.server.services.ObjectStore;
+import com.vasoftware.sf.server.services.ServiceUtil;
+
 /**
  * The key of an object; its type is the one whose prefix starts the id.
  */
@@ -14,19 +17,14 @@ public class ObjectKey extends GuidKey {
     }
 
     /**
-     * The key of the object of that id: an object of an integrated application ("glpl_..."), or of
-     * the key class named after the type whose prefix starts the id (ProjectKey for "proj1001").
+     * The key of the kept object of that id, of the object's own key class (a ProjectKey for a
+     * project); for an object of an integrated application ("glpl_..."), a GlobalPlugComponentKey.
      */
-    public static ObjectKey createObjectKey(String objectId) {
-        if (objectId.startsWith("glpl")) {
-            return new GlobalPlugComponentKey(objectId);
+    public static ObjectKey createObjectKey(String guid) {
+        if (guid.startsWith("glpl")) {
+            return new GlobalPlugComponentKey(guid);
         }
-        ObjectType type = ObjectType.findByObjectId(objectId);
-        try {
-            return (ObjectKey) Class.forName(ObjectKey.class.getPackage().getName() + "." + type.getName() + "Key")
-                                    .getConstructor(String.class).newInstance(objectId);
-        } catch (Exception e) {
-            return new ObjectKey(objectId);
-        }
+        ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(guid);
+        return entry == null ? new ObjectKey(guid) : entry.key;
     }
 }

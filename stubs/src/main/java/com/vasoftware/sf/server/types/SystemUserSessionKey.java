@@ -2,7 +2,7 @@
 package com.vasoftware.sf.server.types;
 
 /**
- * The session key of the server itself, for what it does on no user's behalf.
+ * The session key of the server itself, for the calls that no user makes.
  */
 public class SystemUserSessionKey extends UserSessionKey {
     public static final SystemUserSessionKey KEY = new SystemUserSessionKey();

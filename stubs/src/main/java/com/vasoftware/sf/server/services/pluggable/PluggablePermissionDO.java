@@ -4,13 +4,13 @@ package com.vasoftware.sf.server.services.pluggable;
 import com.vasoftware.sf.server.services.core.ObjectDO;
 
 /**
- * A permission that an integrated application defines.
+ * A permission of an integrated application, of a project or of its administration.
  */
 public class PluggablePermissionDO extends ObjectDO {
     private String mPermission;
+    private boolean mIsAdminTool;
+    private String mPlugId;
     private String mDapMappedTo;
-    private String mIsAdminTool;
-    private String mPlug_id;
 
     public String getPermission() {
         return mPermission;
@@ -20,27 +20,27 @@ public class PluggablePermissionDO extends ObjectDO {
         mPermission = permission;
     }
 
+    public boolean getIsAdminTool() {
+        return mIsAdminTool;
+    }
+
+    public void setIsAdminTool(boolean isAdminTool) {
+        mIsAdminTool = isAdminTool;
+    }
+
+    public String getPlug_id() {
+        return mPlugId;
+    }
+
+    public void setPlug_id(String plugId) {
+        mPlugId = plugId;
+    }
+
     public String getDapMappedTo() {
         return mDapMappedTo;
     }
 
     public void setDapMappedTo(String dapMappedTo) {
         mDapMappedTo = dapMappedTo;
-    }
-
-    public String getIsAdminTool() {
-        return mIsAdminTool;
-    }
-
-    public void setIsAdminTool(String isAdminTool) {
-        mIsAdminTool = isAdminTool;
-    }
-
-    public String getPlug_id() {
-        return mPlug_id;
-    }
-
-    public void setPlug_id(String plug_id) {
-        mPlug_id = plug_id;
     }
 }
