@@ -106,6 +106,19 @@ public class PluggableService {
         return store().getData(linkId, Link.class);
     }
 
+    /**
+     * What the store keeps of the application's links.
+     */
+    private static List<ObjectStore.Entry> links(String plugId) {
+        List<ObjectStore.Entry> links = new ArrayList<ObjectStore.Entry>();
+        for (ObjectStore.Entry entry : store().children(plugId)) {
+            if (entry.data instanceof Link) {
+                links.add(entry);
+            }
+        }
+        return links;
+    }
+
     private static boolean isSuperUser(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getCurrentUserData(sessionKeys).getIsSuperUser();
     }
@@ -130,7 +143,7 @@ public class PluggableService {
         for (PluggableComponentDO application : applications()) {
             String plugId = application.getId().getGuid();
             boolean found = application.getPrefix().equals(prefix);
-            for (ObjectStore.Entry entry : store().children(plugId)) {
+            for (ObjectStore.Entry entry : links(plugId)) {
                 found |= ((Link) entry.data).mPrefix.equals(prefix);
             }
             if (found) {
@@ -583,7 +596,7 @@ public class PluggableService {
     private static LinkPluggableComponentList listLinks(ProjectKey projectKey) {
         LinkPluggableComponentList list = new LinkPluggableComponentList();
         for (PluggableComponentDO application : applications()) {
-            for (ObjectStore.Entry entry : store().children(application.getId().getGuid())) {
+            for (ObjectStore.Entry entry : links(application.getId().getGuid())) {
                 Link link = (Link) entry.data;
                 if (link.mProjectId.equals(projectKey.getGuid())) {
                     list.add(new LinkPluggableComponentRow(application.getId(), projectKey,
@@ -597,7 +610,7 @@ public class PluggableService {
 
     public String getLinkIdByProjectAndPlugId(String projectId, String plugId, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        for (ObjectStore.Entry entry : store().children(plugId)) {
+        for (ObjectStore.Entry entry : links(plugId)) {
             if (((Link) entry.data).mProjectId.equals(projectId)) {
                 return entry.key.getGuid();
             }
