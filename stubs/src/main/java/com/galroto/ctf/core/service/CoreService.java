@@ -262,4 +262,15 @@ public class CoreService {
     public String[] getObjectTypePrefixList(UserSessionKey[] sessionKeys) {
         return ObjectType.getPrefixes();
     }
+
+    /**
+     * The key of the project of that path.
+     */
+    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+        try {
+            return (ProjectKey) store().getByPath(projectPath).key;
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
+    }
 }
