@@ -1,5 +1,8 @@
 package com.galroto.ce.soap60.marshaling;
 
+import com.galroto.ctf.core.service.CoreService;
+import com.vasoftware.sf.server.services.ServiceUtil;
+
 /**
  * Base of the marshalers of a class hierarchy: each subclass copies its own fields in
  * protectedSoapToRmi and protectedRmiToSoap, then hands on to its superclass for the rest.
@@ -11,5 +14,12 @@ public abstract class AbstractSoapMarshaler implements SoapMarshaler {
 
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
+    }
+
+    /**
+     * The core service, for the marshalers that look up keys and paths.
+     */
+    protected CoreService getCoreService() {
+        return ServiceUtil.getCoreService();
     }
 }

@@ -6,6 +6,7 @@ import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +55,27 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    public boolean hasPermissionInSiteWideCluster(String userName, Operation operation, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        return hasPermission(userName, ProjectPath.ROOT_PROJECT_PATH, operation, null, sessionKeys);
+    }
+
+    /**
+     * As hasGeneralPermission: the stand-in holds no licence to ignore.
+     */
+    public boolean hasGeneralPermissionIgnoringLicense(ProjectPath projectPath, Operation operation,
+                                                       UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    public boolean hasGeneralPermission(ProjectPath projectPath, Operation operation, Path target,
+                                        UserSessionKey[] sessionKeys) {
+        try {
+            return hasPermission(userName(sessionKeys), projectPath, operation, target, sessionKeys);
+        } catch (InvalidUsernameException e) {
+            return false;
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.SfSystemException;
+import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.common.filter.Filter;
 import com.vasoftware.sf.common.util.StringUtil;
 import com.vasoftware.sf.server.services.ObjectStore;
@@ -18,8 +19,10 @@ import com.vasoftware.sf.server.services.core.FolderList;
 import com.vasoftware.sf.server.services.core.FolderRow;
 import com.vasoftware.sf.server.services.core.ItemDO;
 import com.vasoftware.sf.server.services.core.ProjectDO;
+import com.vasoftware.sf.server.services.core.ProjectList;
 import com.vasoftware.sf.server.services.core.ProjectMemberList;
 import com.vasoftware.sf.server.services.core.ProjectMemberRow;
+import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.types.FolderKey;
@@ -39,6 +42,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -235,5 +239,36 @@ public class CoreService {
 
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
+    }
+
+    public boolean isProjectMember(ProjectKey projectKey, String userName, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return members(projectKey).contains(userName);
+    }
+
+    public ProjectPath getProjectPath(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return store().getData(projectKey.getGuid(), ProjectDO.class).getPath();
+    }
+
+    /**
+     * The projects in which the user may do the operation, in the order they were made; with an
+     * integrated application's id, only those that the application is linked into.
+     */
+    public ProjectList getProjectsForOperation(String userName, Operation operation, String objectId,
+                                               UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        Map<Integer, ProjectDO> projects = new TreeMap<Integer, ProjectDO>();
+        for (String projectId : mMembers.keySet()) {
+            ProjectDO project = (ProjectDO) store().find(projectId).data;
+            if (ServiceUtil.getAccessControlService().hasPermission(userName, project.getPath(), operation, null,
+                                                                   sessionKeys)
+                && (objectId == null || ServiceUtil.getPluggableService().findLinkId(projectId, objectId) != null)) {
+                projects.put(Integer.valueOf(projectId.substring(ProjectType.getType().getPrefix().length())), project);
+            }
+        }
+        ProjectList list = new ProjectList();
+        for (ProjectDO project : projects.values()) {
+            list.add(new ProjectRow((ProjectDO) project.copy()));
+        }
+        return list;
     }
 }

@@ -6,6 +6,8 @@ import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
@@ -94,5 +96,17 @@ public class UserService {
 
     public UserDO getNobodyUserData(UserSessionKey[] sessionKeys) {
         return findUser(NOBODY);
+    }
+
+    /**
+     * The users of the list as they are kept now, with their last login.
+     */
+    public UserList addUserLoginInfo(UserList users, UserSessionKey[] sessionKeys) {
+        UserList list = new UserList();
+        for (UserRow row : users) {
+            UserDO user = findUser(row.getUsername());
+            list.add(user == null ? row : new UserRow(user));
+        }
+        return list;
     }
 }

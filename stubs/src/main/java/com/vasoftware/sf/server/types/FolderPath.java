@@ -12,4 +12,11 @@ public class FolderPath extends Path {
     public FolderPath(Path parentPath, String name) {
         super(parentPath.getPathString() + "." + name);
     }
+
+    /**
+     * The folder's path within its project: the names after the project's, e.g. "tracker.bugs".
+     */
+    public String getFolderPathString() {
+        return getPathString().substring(getProjectPath().getPathString().length() + 1);
+    }
 }

@@ -13,4 +13,11 @@ public class ProjectPath extends Path {
     public ProjectPath(String pathString) {
         super(pathString);
     }
+
+    /**
+     * Whether this is the path of a project group.
+     */
+    public boolean isProjectGroup() {
+        return getPathString().startsWith(PROJECT_GROUPS_BRANCH + ".");
+    }
 }
