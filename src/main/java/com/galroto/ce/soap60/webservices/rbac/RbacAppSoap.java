@@ -1673,7 +1673,6 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
 				GroupRow dataRow = (GroupRow) it.next();
 				if (!checkGroupMap.containsKey(dataRow.getFullName())) {
 					checkGroupMap.put(dataRow.getFullName(), dataRow);
-					duplicate = false;
 				} else {
 					duplicate = true;
 				}
