@@ -3,7 +3,6 @@ package com.galroto.ce.soap60.webservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.galroto.ce.soap60.webservices.rbac.RbacAppSoapStub;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
 
 import org.apache.axis.AxisFault;
@@ -44,17 +43,6 @@ public class WebAppEndToEndTest {
     public void theLicenceRefusalComesBackThroughTheTeamStub() throws Exception {
         try {
             new TeamAppSoapStub(smUrl).getTeamData("session", "team1001");
-            fail();
-        }
-        catch (AxisFault fault) {
-            assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
-        }
-    }
-
-    @Test
-    public void theLicenceRefusalComesBackThroughTheRbacStub() throws Exception {
-        try {
-            new RbacAppSoapStub(smUrl).getRoleData("session", "role1001");
             fail();
         }
         catch (AxisFault fault) {

@@ -34,7 +34,6 @@ public class RoleSoapListMarshaler extends AbstractSoapMarshaler {
             soapRow.setTitle(rmiRow.getTitle());
             soapRow.setDescription(rmiRow.getDescription());
             soapRow.setRoleType(rmiRow.getRoleType());
-            soapRow.setCreatedInProjectId(rmiRow.getCreatedInProjectId().getGuid());
             soapRows.add(soapRow);
         }
         RoleSoapList soapList = new RoleSoapList();

@@ -9,7 +9,6 @@ public class RoleSoapRow {
     private String title;
     private String description;
     private String roleType;
-    private String createdInProjectId;
 
     public String getId() {
         return id;
@@ -41,14 +40,6 @@ public class RoleSoapRow {
 
     public void setRoleType(String roleType) {
         this.roleType = roleType;
-    }
-
-    public String getCreatedInProjectId() {
-        return createdInProjectId;
-    }
-
-    public void setCreatedInProjectId(String createdInProjectId) {
-        this.createdInProjectId = createdInProjectId;
     }
 
     public static void registerTypeMappings(Call call) {

@@ -69,9 +69,9 @@ import java.util.TreeSet;
  * roles decide nothing here: the AccessControlService's rule stays.
  */
 public class RBACService {
-    public static final String PROJECT = "Project";
-    public static final String SITE = "Site";
-    public static final String GLOBAL = "Global";
+    private static final String PROJECT = "Project";
+    private static final String SITE = "Site";
+    private static final String GLOBAL = "Global";
     private static final ProjectKey ROOT_PROJECT_KEY = new ProjectKey(ProjectPath.ROOT_PROJECT_PATH.getPathString());
     private static final String DEFAULT_USER_CLASS_ROLE = "Default User Class Role For ";
     private static final int[] DEFAULT_USER_CLASSES = {
@@ -265,15 +265,18 @@ public class RBACService {
         store().remove(roleId);
         mRoleIds.remove(roleId);
         mClusters.remove(roleId);
-        for (Set<Grant> grants : new Set[] {mUserGrants, mGroupGrants}) {
-            for (Iterator<Grant> i = grants.iterator(); i.hasNext();) {
-                if (i.next().mRoleId.equals(roleId)) {
-                    i.remove();
-                }
-            }
-        }
+        removeGrants(mUserGrants, roleId);
+        removeGrants(mGroupGrants, roleId);
         for (Iterator<Request> i = mRequests.values().iterator(); i.hasNext();) {
             if (i.next().mGrant.mRoleId.equals(roleId)) {
+                i.remove();
+            }
+        }
+    }
+
+    private static void removeGrants(Set<Grant> grants, String roleId) {
+        for (Iterator<Grant> i = grants.iterator(); i.hasNext();) {
+            if (i.next().mRoleId.equals(roleId)) {
                 i.remove();
             }
         }

@@ -14,9 +14,17 @@ public class FolderPath extends Path {
     }
 
     /**
-     * The folder's path within its project: the names after the project's, e.g. "tracker.bugs".
+     * The path below the project, e.g. "taskmgr.planning" of "projects.sample.taskmgr.planning".
      */
     public String getFolderPathString() {
         return getPathString().substring(getProjectPath().getPathString().length() + 1);
+    }
+
+    public FolderPath getParentFolderPath() {
+        return new FolderPath(getParentPathString());
+    }
+
+    public String getFolderName() {
+        return getName();
     }
 }

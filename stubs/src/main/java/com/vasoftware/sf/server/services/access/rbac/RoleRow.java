@@ -1,7 +1,6 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.services.access.rbac;
 
-import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.RoleKey;
 
 /**
@@ -28,9 +27,5 @@ public class RoleRow {
 
     public String getRoleType() {
         return mRole.getRoleType();
-    }
-
-    public ProjectKey getCreatedInProjectId() {
-        return mRole.getCreatedInProjectId();
     }
 }
