@@ -30,6 +30,7 @@ import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.core.FolderDO;
 import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.types.FolderPath;
+import com.vasoftware.sf.server.types.GroupKey;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.RepositoryKey;
 import com.vasoftware.sf.server.types.RepositoryType;
@@ -91,8 +92,7 @@ public class RbacAppSoapTest {
     private String newGroup(WebServiceSession... members) throws Exception {
         String groupId = ServiceUtil.getGroupService().createGroup(unique("Group"), "", null).getId().getGuid();
         for (WebServiceSession member : members) {
-            ServiceUtil.getGroupService().addGroupMember(new com.vasoftware.sf.server.types.GroupKey(groupId),
-                                                         userName(member), null);
+            ServiceUtil.getGroupService().addGroupMember(new GroupKey(groupId), userName(member), null);
         }
         return groupId;
     }
@@ -378,7 +378,7 @@ public class RbacAppSoapTest {
         String plugId = ServiceUtil.getPluggableService().addIntegratedApplication(app, new String[] {"View"},
                                                                                    new String[0]);
         ServiceUtil.getPluggableService().addProjectLink((ProjectKey) mProject.getId(), plugId);
-        newProject(mOwner);
+        newProject(mOwner, mMember);
         ProjectDO linkedElsewhere = newProject(newUser(false));
         ServiceUtil.getPluggableService().addProjectLink((ProjectKey) linkedElsewhere.getId(), plugId);
         RbacAppSoap member = bind(new RbacAppSoap(), mMember);

@@ -79,6 +79,7 @@ public class RBACService {
         RBACConstants.DEFAULT_USER_CLASS_UNRESTRICTED, RBACConstants.DEFAULT_USER_CLASS_MEMBER,
     };
     private static final String PENDING = "pending";
+    private static final String PLUGGABLE = "pluggable_";
 
     /**
      * A role that a user or group has in a project.
@@ -320,10 +321,12 @@ public class RBACService {
             throws RoleNotFoundException, InvalidResourceException, ObjectAlreadyExistsException,
                    NoSuchOperationClusterException {
         RoleDO role = kept(roleKey.getGuid());
-        if (cluster.startsWith("pluggable_")
-            && !(store().find(cluster.substring("pluggable_".length())) != null
-                 && store().find(cluster.substring("pluggable_".length())).data instanceof PluggablePermissionDO)) {
-            throw new NoSuchOperationClusterException("No such operation cluster: " + cluster);
+        if (cluster.startsWith(PLUGGABLE)) {
+            try {
+                store().getData(cluster.substring(PLUGGABLE.length()), PluggablePermissionDO.class);
+            } catch (NoSuchObjectException e) {
+                throw new NoSuchOperationClusterException("No such operation cluster: " + cluster);
+            }
         }
         if (!"*".equals(resource.getResourceValue())) {
             try {
