@@ -114,4 +114,26 @@ public class AccessControlService {
                                   : PathHelper.getProjectPath(entry.path);
         return hasPermission(userName, projectPath, operation, objectKey, sessionKeys);
     }
+
+    public boolean hasPermissionInSiteWideCluster(String userName, Operation operation, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        return hasPermission(userName, ProjectPath.ROOT_PROJECT_PATH, operation, null, sessionKeys);
+    }
+
+    /**
+     * As hasGeneralPermission: the stand-in holds no licence to ignore.
+     */
+    public boolean hasGeneralPermissionIgnoringLicense(ProjectPath projectPath, Operation operation,
+                                                       UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    public boolean hasGeneralPermission(ProjectPath projectPath, Operation operation, Path target,
+                                        UserSessionKey[] sessionKeys) {
+        try {
+            return hasPermission(userName(sessionKeys), projectPath, operation, target, sessionKeys);
+        } catch (InvalidUsernameException e) {
+            return false;
+        }
+    }
 }

@@ -7,6 +7,7 @@ import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.SfSystemException;
+import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.common.filter.Filter;
 import com.vasoftware.sf.common.util.StringUtil;
 import com.vasoftware.sf.server.services.ObjectStore;
@@ -41,6 +42,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -272,5 +274,36 @@ public class CoreService {
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
+    }
+
+    public boolean isProjectMember(ProjectKey projectKey, String userName, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return members(projectKey).contains(userName);
+    }
+
+    public ProjectPath getProjectPath(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return store().getData(projectKey.getGuid(), ProjectDO.class).getPath();
+    }
+
+    /**
+     * The projects in which the user may do the operation, in the order they were made; with an
+     * integrated application's id, only those that the application is linked into.
+     */
+    public ProjectList getProjectsForOperation(String userName, Operation operation, String objectId,
+                                               UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        Map<Integer, ProjectDO> projects = new TreeMap<Integer, ProjectDO>();
+        for (String projectId : mMembers.keySet()) {
+            ProjectDO project = (ProjectDO) store().find(projectId).data;
+            if (ServiceUtil.getAccessControlService().hasPermission(userName, project.getPath(), operation, null,
+                                                                   sessionKeys)
+                && (objectId == null || ServiceUtil.getPluggableService().findLinkId(projectId, objectId) != null)) {
+                projects.put(Integer.valueOf(projectId.substring(ProjectType.getType().getPrefix().length())), project);
+            }
+        }
+        ProjectList list = new ProjectList();
+        for (ProjectDO project : projects.values()) {
+            list.add(new ProjectRow((ProjectDO) project.copy()));
+        }
+        return list;
     }
 }

@@ -27,6 +27,7 @@ import com.vasoftware.sf.server.types.FolderPath;
 import com.vasoftware.sf.server.types.GuidKey;
 import com.vasoftware.sf.server.types.LinkPluggableComponentFolderKey;
 import com.vasoftware.sf.server.types.NamedValues;
+import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.PluggableComponentKey;
 import com.vasoftware.sf.server.types.PluggableComponentType;
 import com.vasoftware.sf.server.types.PluggableLinkType;
@@ -48,6 +49,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -60,14 +63,17 @@ import org.xml.sax.SAXException;
 /**
  * The stand-in's PluggableService: the integrated applications, kept as they are given (the remote
  * applications themselves are not called), and their links in projects. The store holds each link
- * under its application, at the path of a folder of its project named by the link's id. Only a
- * super user administers integrated applications.
+ * under its application, at the path of a folder of its project named by the link's id, and each
+ * permission of the application under it; each permission is an operation of the application's
+ * links. Only a super user administers integrated applications.
  */
 public class PluggableService {
     /**
      * The id under which the store holds the integrated applications, which no project holds.
      */
     private static final String APPLICATIONS = "integrated applications";
+
+    private static final AtomicInteger smPermissionNumber = new AtomicInteger(1000);
 
     /**
      * An application enabled in a project: the project's prefix for it and the values that the
@@ -230,6 +236,7 @@ public class PluggableService {
             validate(kept, null);
             kept.created(new PluggableComponentKey(store().newId(PluggableComponentType.getType())),
                          ServiceUtil.getAuthenticationService().getUserName(sessionKeys));
+            keepPermissions(kept, kept.getCreatedBy());
             store().put(kept.getId(), APPLICATIONS, null, kept);
         }
         return (PluggableComponentDO) kept.copy();
@@ -285,6 +292,7 @@ public class PluggableService {
 
     private static void keep(PluggableComponentDO application, UserSessionKey[] sessionKeys) {
         application.modified(ServiceUtil.getAuthenticationService().getUserName(sessionKeys));
+        keepPermissions(application, application.getLastModifiedBy());
         store().put(application.getId(), APPLICATIONS, null, application);
     }
 
@@ -610,12 +618,11 @@ public class PluggableService {
 
     public String getLinkIdByProjectAndPlugId(String projectId, String plugId, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
-        for (ObjectStore.Entry entry : links(plugId)) {
-            if (((Link) entry.data).mProjectId.equals(projectId)) {
-                return entry.key.getGuid();
-            }
+        String linkId = findLinkId(projectId, plugId);
+        if (linkId == null) {
+            throw new NoSuchObjectException("The project " + projectId + " has no integrated application " + plugId);
         }
-        throw new NoSuchObjectException("The project " + projectId + " has no integrated application " + plugId);
+        return linkId;
     }
 
     /**
@@ -639,5 +646,108 @@ public class PluggableService {
             prefixes.add(application.getPrefix());
         }
         return prefixes;
+    }
+
+    /**
+     * Keeps the application's permissions under it and makes each an operation of its links. A
+     * permission keeps its id, creator and dates while the application has a permission of its name.
+     */
+    private static void keepPermissions(PluggableComponentDO application, String userName) {
+        String plugId = application.getId().getGuid();
+        Map<String, PluggablePermissionDO> kept = new HashMap<String, PluggablePermissionDO>();
+        for (ObjectStore.Entry entry : store().children(plugId)) {
+            if (entry.data instanceof PluggablePermissionDO) {
+                kept.put(((PluggablePermissionDO) entry.data).getPermission(), (PluggablePermissionDO) entry.data);
+                store().remove(entry.key.getGuid());
+            }
+        }
+        PluggablePermissionDO[] given = application.getPermissions() == null ? new PluggablePermissionDO[0]
+                                        : application.getPermissions();
+        PluggablePermissionDO[] permissions = new PluggablePermissionDO[given.length];
+        for (int i = 0; i < given.length; i++) {
+            PluggablePermissionDO old = kept.get(given[i].getPermission());
+            permissions[i] = (PluggablePermissionDO) (old == null ? given[i] : old).copy();
+            if (old == null) {
+                permissions[i].created(new ObjectKey("plugperm" + smPermissionNumber.incrementAndGet()), userName);
+            }
+            permissions[i].setIsAdminTool(given[i].getIsAdminTool());
+            permissions[i].setDapMappedTo(given[i].getDapMappedTo());
+            permissions[i].setPlug_id(plugId);
+            store().put(permissions[i].getId(), plugId, null, permissions[i]);
+            PluggableLinkType.addPermission(plugId, permissions[i].getPermission());
+        }
+        application.setPermissions(permissions);
+    }
+
+    private static PluggablePermissionDO[] permissions(String plugId) throws NoSuchObjectException {
+        PluggablePermissionDO[] permissions = application(plugId).getPermissions();
+        return permissions == null ? new PluggablePermissionDO[0] : permissions;
+    }
+
+    /**
+     * The id of the application's link in the project, or null.
+     */
+    public String findLinkId(String projectId, String plugId) {
+        for (ObjectStore.Entry entry : links(plugId)) {
+            if (((Link) entry.data).mProjectId.equals(projectId)) {
+                return entry.key.getGuid();
+            }
+        }
+        return null;
+    }
+
+    public String getLinkIdByPlugName(String projectId, String plugName, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return getLinkIdByProjectAndPlugId(projectId, getPlugIdByPlugName(plugName, sessionKeys), sessionKeys);
+    }
+
+    public String findIntegratedAppIdByLinkId(String linkId, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return link(linkId).mPlugId;
+    }
+
+    public PluggablePermissionDO getPluggablePermission(String plugId, String permission, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        for (PluggablePermissionDO kept : permissions(plugId)) {
+            if (kept.getPermission().equals(permission)) {
+                return (PluggablePermissionDO) kept.copy();
+            }
+        }
+        throw new NoSuchObjectException("No permission " + permission + " of " + plugId);
+    }
+
+    /**
+     * The project permissions of each integrated application whose id is a key of the map: a list
+     * of one map of their names.
+     */
+    public Map getPluggablePermission(Map plugIds, UserSessionKey[] sessionKeys) {
+        return permissionNames(plugIds, false);
+    }
+
+    /**
+     * The administration permissions of each integrated application whose id is a key of the map,
+     * as getPluggablePermission gives the project permissions.
+     */
+    public Map getAdminPluggablePermission(Map plugIds, UserSessionKey[] sessionKeys) {
+        return permissionNames(plugIds, true);
+    }
+
+    private static Map permissionNames(Map plugIds, boolean admin) {
+        Map<String, List<TreeMap<String, String>>> names = new HashMap<String, List<TreeMap<String, String>>>();
+        for (Object plugId : plugIds.keySet()) {
+            TreeMap<String, String> permissionNames = new TreeMap<String, String>();
+            try {
+                for (PluggablePermissionDO permission : permissions((String) plugId)) {
+                    if (permission.getIsAdminTool() == admin) {
+                        permissionNames.put(permission.getPermission(), permission.getPermission());
+                    }
+                }
+            } catch (NoSuchObjectException e) {
+                throw new SfSystemException(e);
+            }
+            List<TreeMap<String, String>> list = new ArrayList<TreeMap<String, String>>();
+            list.add(permissionNames);
+            names.put((String) plugId, list);
+        }
+        return names;
     }
 }
