@@ -2943,7 +2943,7 @@ public class GalroToSoap
         checkAndSaveSessionId(sessionId);
         assertProjectGroup(projectGroupId);
         for (int i = 0; i < projectIds.length; i++) { // General Permission check on projects to be added
-            if (!getProjectPath(projectIds[i]).getProjectPathString().startsWith(ProjectPath.PROJECTS_BRANCH.getPathString())) {
+            if (!getProjectPath(projectIds[i]).getProjectPathString().startsWith(ProjectPath.PROJECTS_BRANCH)) {
                 throw new IllegalArgumentFault("projectIds", projectIds[i]);
             }
             checkPermission(getProjectPath(projectIds[i]),

@@ -2,12 +2,31 @@
 package com.galroto.ctf.access.service;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
+import com.galroto.ctf.common.exceptions.NoSuchObjectException;
+import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
+import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.common.access.rbac.Operation;
+import com.vasoftware.sf.common.util.LicenseType;
 import com.vasoftware.sf.server.services.ServiceUtil;
+import com.vasoftware.sf.server.services.access.rbac.CannotEditProjectAccessException;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
+import com.vasoftware.sf.server.services.configuration.ConfigurationDO;
+import com.vasoftware.sf.server.services.core.ProjectMemberRow;
+import com.vasoftware.sf.server.services.core.RemoveOnlyProjectAdminException;
+import com.vasoftware.sf.server.services.group.GroupList;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
+import com.vasoftware.sf.server.types.FolderPath;
+import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.Path;
+import com.vasoftware.sf.server.types.PathHelper;
+import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in's AccessControlService. A super user may do everything; another user may do
@@ -54,5 +73,160 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+
+    /**
+     * The access level of each project that has been given one: 1 public, 3 gated community, 4
+     * private, which a project is until it is given another.
+     */
+    private final Map<String, Integer> mAccessLevels = new ConcurrentHashMap<String, Integer>();
+
+    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation,
+                                        UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        return hasPermission(userName, projectPath, operation, projectPath, sessionKeys);
+    }
+
+    public boolean hasGeneralPermission(ProjectPath projectPath, Operation operation, FolderPath folderPath,
+                                        UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation,
+                                        FolderPath folderPath, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        return hasPermission(userName, projectPath, operation, folderPath, sessionKeys);
+    }
+
+    /**
+     * The same as hasGeneralPermission: the stand-in's permissions never depend on the licence.
+     */
+    public boolean hasGeneralPermissionIgnoringLicense(ProjectPath projectPath, Operation operation,
+                                                       UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    public Integer getProjectAccessLevel(ProjectKey projectKey, UserSessionKey[] sessionKeys) {
+        Integer level = mAccessLevels.get(projectKey.getGuid());
+        return level == null ? Integer.valueOf(4) : level;
+    }
+
+    public void makeProjectPublic(ProjectKey projectKey, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException, CannotEditProjectAccessException {
+        setProjectAccessLevel(projectKey, 1, sessionKeys);
+    }
+
+    public void makeProjectGatedCommunity(ProjectKey projectKey, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException, CannotEditProjectAccessException {
+        setProjectAccessLevel(projectKey, 3, sessionKeys);
+    }
+
+    public void makeProjectPrivate(ProjectKey projectKey, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException, CannotEditProjectAccessException {
+        setProjectAccessLevel(projectKey, 4, sessionKeys);
+    }
+
+    /**
+     * Only a super user changes the access level when the settings don't let project admins do it.
+     */
+    private void setProjectAccessLevel(ProjectKey projectKey, int level, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException, CannotEditProjectAccessException {
+        ServiceUtil.getCoreService().getProjectData(projectKey, sessionKeys);
+        UserDO user = ServiceUtil.getUserService().findUser(userName(sessionKeys));
+        if (!new ConfigurationDO().getProjectAccessEditable() && (user == null || !user.getIsSuperUser())) {
+            throw new CannotEditProjectAccessException("Only a site administrator may change the project access");
+        }
+        mAccessLevels.put(projectKey.getGuid(), level);
+    }
+
+    public boolean isUserInScmMode(UserSessionKey[] sessionKeys) {
+        UserDO user = ServiceUtil.getUserService().findUser(userName(sessionKeys));
+        return user != null && LicenseType.SCM.equals(user.getLicenseType());
+    }
+
+    /**
+     * The user groups of the project of the path (see CoreService.getProjectGroups), which hold
+     * every permission there as its members do.
+     */
+    public GroupList listGroupsWithGeneralPermission(Operation operation, FolderPath folderPath,
+                                                     boolean includeInherited, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return ServiceUtil.getCoreService().getProjectGroups(projectKey(folderPath, sessionKeys), sessionKeys);
+    }
+
+    private static ProjectKey projectKey(Path path, UserSessionKey[] sessionKeys) {
+        return ServiceUtil.getCoreService().getProjectKey(PathHelper.getProjectPath(path), sessionKeys);
+    }
+
+    /**
+     * The members of the project of the path, who hold every permission there; super users are not
+     * counted for their default access.
+     */
+    public UserList listUsersWithGeneralPermissionNoDefaultAccess(Operation operation, Path folderPath,
+                                                                  UserSessionKey[] sessionKeys) {
+        try {
+            return members(projectKey(folderPath, sessionKeys), sessionKeys);
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    private static UserList members(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        UserList users = new UserList();
+        for (ProjectMemberRow member : ServiceUtil.getCoreService().getProjectMembers(projectKey, true, sessionKeys)) {
+            users.add(member);
+        }
+        return users;
+    }
+
+    /**
+     * The members of the object's project, who hold every permission on it, and all super users
+     * when asked; members of the project's user groups are project members already.
+     */
+    public UserList listUsersWithPermissionOnObject(ObjectKey objectKey, Operation operation,
+                                                    boolean includeMemberSuperusers, boolean includeAllSuperusers,
+                                                    boolean includeMembers, boolean includeAssignedGroupMembers,
+                                                    boolean includeAllGroupMembers, boolean activeOnly,
+                                                    UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        Path path = ServiceUtil.getCoreService().getObjectPath(objectKey, sessionKeys);
+        UserList users = members(projectKey(path, sessionKeys), sessionKeys);
+        if (includeAllSuperusers) {
+            for (UserDO user : ServiceUtil.getUserService().allUsers()) {
+                if (user.getIsSuperUser() && !ServiceUtil.getCoreService().isProjectMember(PathHelper.getProjectPath(path),
+                                                                                           user.getUsername())) {
+                    users.add(new UserRow(user));
+                }
+            }
+        }
+        return users;
+    }
+
+    /**
+     * The admins of a project group are its members (see hasPermission).
+     */
+    public void makeProjectGroupAdmin(String userName, ProjectPath projectGroupPath, UserSessionKey[] sessionKeys)
+            throws ObjectAlreadyExistsException, NoSuchObjectException {
+        if (ServiceUtil.getCoreService().isProjectMember(projectGroupPath, userName)) {
+            throw new ObjectAlreadyExistsException(userName + " is an admin of " + projectGroupPath);
+        }
+        try {
+            ServiceUtil.getCoreService().addProjectMember(projectKey(projectGroupPath, sessionKeys), userName, sessionKeys);
+        } catch (InvalidUsernameException e) {
+            throw new NoSuchObjectException(e);
+        } catch (RBACPermissionDeniedException e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    public void removeProjectGroupAdmin(String userName, ProjectPath projectGroupPath, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        try {
+            ServiceUtil.getCoreService().removeProjectMember(projectKey(projectGroupPath, sessionKeys), userName,
+                                                             sessionKeys);
+        } catch (InvalidUsernameException e) {
+            throw new NoSuchObjectException(e);
+        } catch (RemoveOnlyProjectAdminException e) {
+            throw new SfSystemException(e);
+        }
     }
 }

@@ -1,8 +1,58 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.galroto.ctf.auditing.service;
 
+import com.vasoftware.sf.common.filter.Filter;
+import com.vasoftware.sf.server.services.auditing.AuditChangeStatus;
+import com.vasoftware.sf.server.services.auditing.AuditHistoryList;
+import com.vasoftware.sf.server.services.auditing.AuditHistoryRow;
+import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
+import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.UserSessionKey;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The stand-in's AuditingService: it keeps its objects in memory.
+ * The stand-in's AuditingService: the changes of each object, in the order they were made.
  */
 public class AuditingService {
+    private final Map<String, List<AuditHistoryRow>> mHistory = new HashMap<String, List<AuditHistoryRow>>();
+
+    /**
+     * Records a change of a property of the object; the other services call this for their
+     * changes.
+     */
+    public synchronized void addAuditHistory(ObjectKey objectKey, String propertyName, String oldValue,
+                                             String newValue, AuditChangeStatus changeStatus, String userName) {
+        List<AuditHistoryRow> history = mHistory.get(objectKey.getGuid());
+        if (history == null) {
+            history = new ArrayList<AuditHistoryRow>();
+            mHistory.put(objectKey.getGuid(), history);
+        }
+        history.add(new AuditHistoryRow(propertyName, oldValue, newValue, changeStatus, userName, new Date()));
+    }
+
+    /**
+     * The object's changes that the filter accepts, oldest or newest first.
+     */
+    public synchronized AuditHistoryList getAuditHistory(ObjectKey objectKey, Filter filter, boolean newestFirst,
+                                                         UserSessionKey[] sessionKeys)
+            throws SearchQuerySyntaxException {
+        AuditHistoryList list = new AuditHistoryList();
+        if (mHistory.containsKey(objectKey.getGuid())) {
+            for (AuditHistoryRow row : mHistory.get(objectKey.getGuid())) {
+                if (filter == null || filter.accepts(row)) {
+                    list.add(row);
+                }
+            }
+        }
+        if (newestFirst) {
+            Collections.reverse(list);
+        }
+        return list;
+    }
 }

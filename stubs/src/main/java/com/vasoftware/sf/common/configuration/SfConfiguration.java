@@ -44,4 +44,12 @@ public class SfConfiguration {
     public boolean getOnlySiteAdminCanEditSingleSignOn() {
         return getBoolean("only.site.admin.can.edit.single.sign.on");
     }
+
+
+    /**
+     * The secret that loginAnonymous takes; empty disables anonymous login.
+     */
+    public String getSoapSharedSecret() {
+        return getProperty("shared.secret");
+    }
 }

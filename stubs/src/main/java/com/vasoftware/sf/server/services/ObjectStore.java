@@ -123,4 +123,25 @@ public class ObjectStore {
         });
         return children;
     }
+
+
+    /**
+     * The kept objects whose data is of the given class, in the order of their ids' numbers.
+     */
+    public List<Entry> entries(Class<?> dataClass) {
+        List<Entry> found = new ArrayList<Entry>();
+        for (Entry entry : mById.values()) {
+            if (dataClass.isInstance(entry.data)) {
+                found.add(entry);
+            }
+        }
+        java.util.Collections.sort(found, new java.util.Comparator<Entry>() {
+            public int compare(Entry a, Entry b) {
+                String x = a.key.getGuid();
+                String y = b.key.getGuid();
+                return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            }
+        });
+        return found;
+    }
 }

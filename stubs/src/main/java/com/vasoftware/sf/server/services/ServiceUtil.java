@@ -36,6 +36,7 @@ import com.galroto.ctf.testsupport.service.TestSupportService;
 import com.galroto.ctf.tracker.service.TrackerService;
 import com.galroto.ctf.user.service.UserService;
 import com.galroto.ctf.wiki.service.WikiService;
+import com.vasoftware.sf.common.configuration.SfConfiguration;
 
 /**
  * Hands out the stand-in's services: one in-memory object per service, and the store of the
@@ -224,5 +225,13 @@ public class ServiceUtil {
 
     public static WikiService getWikiService() {
         return smWikiService;
+    }
+
+
+    /**
+     * Whether the server is a sandbox, as the settings say.
+     */
+    public static boolean isSandboxEnvironment() {
+        return SfConfiguration.getConfiguration().getBoolean("sandbox.environment");
     }
 }

@@ -5,4 +5,12 @@ public class IntegratedAppObjectKey extends ObjectKey {
     public IntegratedAppObjectKey(String guid) {
         super(guid);
     }
+
+    /**
+     * The integrated application's id: the second "_"-separated part of the key, as in
+     * "glpl_prpl1001_prefix_42".
+     */
+    public String getIntegratedAppId() {
+        return getGuid().split("_")[1];
+    }
 }

@@ -5,4 +5,8 @@ public class LinkedApplicationKey extends ObjectKey {
     public LinkedApplicationKey(String guid) {
         super(guid);
     }
+
+    public LinkedApplicationKey(ObjectKey key) {
+        super(key.getGuid());
+    }
 }

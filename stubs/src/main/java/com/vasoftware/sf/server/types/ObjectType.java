@@ -2,6 +2,7 @@
 package com.vasoftware.sf.server.types;
 
 import com.vasoftware.sf.common.access.rbac.Operation;
+import com.vasoftware.sf.server.services.application.NoSuchApplicationException;
 import com.vasoftware.sf.server.services.application.NoSuchObjectTypeException;
 import com.vasoftware.sf.server.services.application.NoSuchOperationException;
 
@@ -98,5 +99,31 @@ public abstract class ObjectType {
 
     public String toString() {
         return mName;
+    }
+
+    /**
+     * The applications and the names of the types of their objects; a type's name starts with one
+     * of them.
+     */
+    private static final String[][] APPLICATION_TYPES = {
+        {"tracker", "Tracker", "Artifact"}, {"taskmgr", "Task"}, {"docman", "Document"},
+        {"discussion", "Discussion", "Forum", "Topic", "Post"}, {"frs", "Frs", "Package", "Release"},
+        {"scm", "Scm", "Repository", "Commit"}, {"wiki", "Wiki"}, {"news", "News"}, {"pages", "Page"},
+        {"planning", "Planning"},
+    };
+
+    /**
+     * The name of the application whose folder holds objects of this type, e.g. "tracker" for
+     * artifacts.
+     */
+    public String getApplicationName() throws NoSuchApplicationException {
+        for (String[] application : APPLICATION_TYPES) {
+            for (int i = 1; i < application.length; i++) {
+                if (mName.startsWith(application[i])) {
+                    return application[0];
+                }
+            }
+        }
+        throw new NoSuchApplicationException("No application has objects of type " + mName);
     }
 }

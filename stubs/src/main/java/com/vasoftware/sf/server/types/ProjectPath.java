@@ -13,4 +13,19 @@ public class ProjectPath extends Path {
     public ProjectPath(String pathString) {
         super(pathString);
     }
+
+    public boolean isProjectGroup() {
+        return getPathString().startsWith(PROJECT_GROUPS_BRANCH + ".");
+    }
+
+    public String getProjectPathString() {
+        return getPathString();
+    }
+
+    /**
+     * The path of the folder that holds all the project's folders: the project's own path.
+     */
+    public FolderPath getRootFolderPath() {
+        return new FolderPath(getPathString());
+    }
 }

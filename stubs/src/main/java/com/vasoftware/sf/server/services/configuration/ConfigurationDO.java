@@ -70,4 +70,17 @@ public class ConfigurationDO implements Serializable {
     public boolean getAllowPasswordDictionaryWord() {
         return mSettings.getBoolean("allow.password.dictionary.word");
     }
+
+
+    public String getVersion() {
+        return mSettings.getProperty("application.version");
+    }
+
+    public boolean getIsSoapRedirectPostOnlyMode() {
+        return mSettings.getBoolean("soap.redirect.post.only.mode");
+    }
+
+    public boolean getProjectAccessEditable() {
+        return mSettings.getBoolean("project.access.editable");
+    }
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.services.core;
 
+import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.vasoftware.sf.server.types.ObjectKey;
 
 import java.io.Serializable;
@@ -94,6 +95,21 @@ public class ObjectDO implements Serializable, Cloneable {
             return (ObjectDO) clone();
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+
+    public ObjectKey key() {
+        return mId;
+    }
+
+
+    /**
+     * Refuses a change made to another version of the object than this one.
+     */
+    public void checkVersionMismatch(ObjectDO changed) throws VersionMismatchException {
+        if (changed.getVersion() != mVersion) {
+            throw new VersionMismatchException(mId + " is at version " + mVersion + ", not " + changed.getVersion());
         }
     }
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.services.core;
 
+import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 
 public class ProjectDO extends ObjectDO {
@@ -39,5 +40,37 @@ public class ProjectDO extends ObjectDO {
 
     public void setLocked(boolean locked) {
         mLocked = locked;
+    }
+
+
+    private String mStatus = ProjectStatus.ACTIVE.getValue();
+    private ProjectKey mParentProjectId;
+    private long mQuota;
+
+    public String getStatus() {
+        return mStatus;
+    }
+
+    public void setStatus(String status) {
+        mStatus = status;
+    }
+
+    public ProjectKey getParentProjectId() {
+        return mParentProjectId;
+    }
+
+    public void setParentProjectId(ProjectKey parentProjectId) {
+        mParentProjectId = parentProjectId;
+    }
+
+    /**
+     * The bytes that the project's files may take; 0 for no limit.
+     */
+    public long getQuota() {
+        return mQuota;
+    }
+
+    public void setQuota(long quota) {
+        mQuota = quota;
     }
 }

@@ -35,4 +35,9 @@ public class ProjectRow {
     public Date getCreatedDate() {
         return mProject.getCreatedDate();
     }
+
+
+    public String getStatus() {
+        return mProject.getStatus();
+    }
 }

@@ -136,4 +136,24 @@ public class UserDO extends ObjectDO {
     public void setAlternateEmail3(String alternateEmail3) {
         mAlternateEmail3 = alternateEmail3;
     }
+
+
+    private Date mLastPasswordChange;
+    private String mProfilePictureLink;
+
+    public Date getLastPasswordChange() {
+        return mLastPasswordChange;
+    }
+
+    public void setLastPasswordChange(Date lastPasswordChange) {
+        mLastPasswordChange = lastPasswordChange;
+    }
+
+    public String getProfilePictureLink() {
+        return mProfilePictureLink;
+    }
+
+    public void setProfilePictureLink(String profilePictureLink) {
+        mProfilePictureLink = profilePictureLink;
+    }
 }

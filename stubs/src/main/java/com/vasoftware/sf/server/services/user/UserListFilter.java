@@ -8,4 +8,8 @@ import com.vasoftware.sf.common.filter.StringFilterable;
  */
 public class UserListFilter {
     public static final StringFilterable USERNAME = new StringFilterable("username");
+    public static final StringFilterable FULL_NAME = new StringFilterable("fullName");
+    public static final StringFilterable EMAIL = new StringFilterable("email");
+    public static final StringFilterable STATUS = new StringFilterable("status");
+    public static final StringFilterable LICENSE_TYPE = new StringFilterable("licenseType");
 }

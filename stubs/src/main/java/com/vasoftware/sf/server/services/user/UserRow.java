@@ -74,4 +74,9 @@ public class UserRow {
     public String getCompanyName() {
         return mUser.getCompanyName();
     }
+
+
+    public UserDO getUserDO() {
+        return mUser;
+    }
 }
