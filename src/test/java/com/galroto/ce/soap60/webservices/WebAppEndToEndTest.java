@@ -3,6 +3,7 @@ package com.galroto.ce.soap60.webservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoapStub;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
 
 import org.apache.axis.AxisFault;
@@ -47,6 +48,30 @@ public class WebAppEndToEndTest {
         }
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
+        }
+    }
+
+    @Test
+    public void theMainServiceAnswersItsApiVersion() throws Exception {
+        assertEquals("6.5.0.0", new GalroToSoapStub(smUrl).getApiVersion());
+    }
+
+    @Test
+    public void loginEndsInALoginFault() throws Exception {
+        GalroToSoapStub stub = new GalroToSoapStub(smUrl);
+        try {
+            stub.login("admin", "admin");
+            fail();
+        }
+        catch (AxisFault fault) {
+            assertEquals("LoginFault", fault.getFaultCode().getLocalPart());
+        }
+        try {
+            stub.loginAnonymous("stand-in-secret");
+            fail();
+        }
+        catch (AxisFault fault) {
+            assertEquals("LoginFault", fault.getFaultCode().getLocalPart());
         }
     }
 }
