@@ -907,9 +907,7 @@ public class GalroToSoap
         // when the session is invalid.
         validateString("projectId", projectId);
         validateString("title", title);
-        // This validates title a second time; description itself is never passed to
-        // validateString.
-        validateString("description", title);
+        validateString("description", description);
         // An empty array is still accepted; only null is refused.
         if (contentChoices == null) {
             throw new IllegalArgumentFault("contentChoices must not be null");

@@ -120,7 +120,8 @@ public class AuthenticationService {
     }
 
     /**
-     * Opens a session of the user under the given id with a one-time token of one of his sessions.
+     * Opens a session of the user, under the given id or a new one, with a one-time token of one of
+     * his sessions.
      */
     public UserSessionKey createUserSessionWithToken(ServerSessionKey serverKey, String sessionId, String userName,
                                                      String oneTimeToken, String[] clients)
@@ -131,7 +132,7 @@ public class AuthenticationService {
         if (tokenUser == null || !tokenUser.equals(userName)) {
             throw new UserLoginException("The token is not " + userName + "'s");
         }
-        return openUserSession(sessionId, userName);
+        return openUserSession(sessionId == null ? GuidGenerator.newGuid() : sessionId, userName);
     }
 
     /**
