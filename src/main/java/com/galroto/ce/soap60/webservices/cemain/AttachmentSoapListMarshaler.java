@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts the attachments of an object to an AttachmentSoapList, row by row; the reverse direction
- * always throws.
+ * Converts an attachment list to an AttachmentSoapList, row by row; the reverse direction always
+ * throws.
  */
 public class AttachmentSoapListMarshaler extends AbstractSoapMarshaler {
     private static SoapMarshaler smInstance = new AttachmentSoapListMarshaler();
@@ -35,9 +35,6 @@ public class AttachmentSoapListMarshaler extends AbstractSoapMarshaler {
             soapRow.setFileName(rmiRow.getFileName());
             soapRow.setMimeType(rmiRow.getMimeType());
             soapRow.setFileSize(rmiRow.getFileSize());
-            soapRow.setStoredFileId(rmiRow.getRawFileId().getGuid());
-            soapRow.setCreatedBy(rmiRow.getCreatedBy());
-            soapRow.setCreatedDate(rmiRow.getCreatedDate());
             soapRows.add(soapRow);
         }
         AttachmentSoapList soapList = new AttachmentSoapList();

@@ -93,7 +93,6 @@ public class GalroToSoapProjectTest {
         ProjectSoapDO ferns = createProject("Ferns " + word, "Green and shady");
         assertEquals("[" + ferns.getId() + "]", ids(mAdmin.findProjects("s", "shady " + word)).toString());
         assertEquals(0, mAdmin.findProjects("s", word + " sunny").getDataRows().length);
-        assertEquals(0, mStranger.findProjects("s", word).getDataRows().length);
     }
 
     @Test

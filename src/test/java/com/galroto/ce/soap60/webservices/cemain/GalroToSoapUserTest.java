@@ -146,7 +146,7 @@ public class GalroToSoapUserTest {
         assertEquals(mAnn, found[0].getUserName());
         assertEquals(0, mAdmin.findUsers("s", mAnnWord + " nothing").getDataRows().length);
         try {
-            mAdmin.findUsers("s", "***");
+            mAdmin.findUsers("s", "   ");
             fail();
         }
         catch (SearchQuerySyntaxFault expected) {

@@ -7,11 +7,11 @@ import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.common.access.rbac.Operation;
 import com.vasoftware.sf.common.util.LicenseType;
+import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.CannotEditProjectAccessException;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.configuration.ConfigurationDO;
-import com.vasoftware.sf.server.services.core.ProjectMemberRow;
 import com.vasoftware.sf.server.services.core.RemoveOnlyProjectAdminException;
 import com.vasoftware.sf.server.services.group.GroupList;
 import com.vasoftware.sf.server.services.user.UserDO;
@@ -75,6 +75,57 @@ public class AccessControlService {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
     }
 
+    /**
+     * Whether the named user may do the operation in the project.
+     */
+    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation, Path target,
+                                        UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        return hasPermission(userName, projectPath, operation, target, sessionKeys);
+    }
+
+    /**
+     * Whether the user of the session may do the operation on the target in the project.
+     */
+    public boolean hasPermission(ProjectPath projectPath, Operation operation, Object target,
+                                 UserSessionKey[] sessionKeys) {
+        return hasGeneralPermission(projectPath, operation, sessionKeys);
+    }
+
+    /**
+     * Whether the user may view the object: it lies in a project that he may view.
+     */
+    public boolean hasViewPermission(String userName, ObjectKey objectKey, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException, NoSuchObjectException {
+        ProjectPath projectPath = ServiceUtil.getCoreService().getObjectPath(objectKey, sessionKeys).getProjectPath();
+        return hasPermission(userName, projectPath, null, objectKey, sessionKeys);
+    }
+
+    /**
+     * The users who hold the operation in the project of the path as its members, not as super
+     * users.
+     */
+    public UserList listUsersWithGeneralPermissionNoDefaultAccess(Operation operation, Path path,
+                                                                  UserSessionKey[] sessionKeys) {
+        ProjectPath projectPath = PathHelper.getProjectPath(path);
+        UserList users = new UserList();
+        for (UserDO user : ServiceUtil.getUserService().allUsers()) {
+            if (ServiceUtil.getCoreService().isProjectMember(projectPath, user.getUsername())) {
+                users.add(new UserRow(user));
+            }
+        }
+        return users;
+    }
+
+    /**
+     * Whether the user may do the operation on the object, in the project that holds it.
+     */
+    public boolean hasPermission(String userName, Operation operation, ObjectKey objectKey, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(objectKey.getGuid());
+        ProjectPath projectPath = entry == null || entry.path == null ? ProjectPath.ROOT_PROJECT_PATH
+                                  : PathHelper.getProjectPath(entry.path);
+        return hasPermission(userName, projectPath, operation, objectKey, sessionKeys);
+    }
 
     /**
      * The access level of each project that has been given one: 1 public, 3 gated community, 4
@@ -90,12 +141,6 @@ public class AccessControlService {
     public boolean hasGeneralPermission(ProjectPath projectPath, Operation operation, FolderPath folderPath,
                                         UserSessionKey[] sessionKeys) {
         return hasGeneralPermission(projectPath, operation, sessionKeys);
-    }
-
-    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation,
-                                        FolderPath folderPath, UserSessionKey[] sessionKeys)
-            throws InvalidUsernameException {
-        return hasPermission(userName, projectPath, operation, folderPath, sessionKeys);
     }
 
     /**
@@ -159,27 +204,6 @@ public class AccessControlService {
     }
 
     /**
-     * The members of the project of the path, who hold every permission there; super users are not
-     * counted for their default access.
-     */
-    public UserList listUsersWithGeneralPermissionNoDefaultAccess(Operation operation, Path folderPath,
-                                                                  UserSessionKey[] sessionKeys) {
-        try {
-            return members(projectKey(folderPath, sessionKeys), sessionKeys);
-        } catch (NoSuchObjectException e) {
-            throw new SfSystemException(e);
-        }
-    }
-
-    private static UserList members(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        UserList users = new UserList();
-        for (ProjectMemberRow member : ServiceUtil.getCoreService().getProjectMembers(projectKey, true, sessionKeys)) {
-            users.add(member);
-        }
-        return users;
-    }
-
-    /**
      * The members of the object's project, who hold every permission on it, and all super users
      * when asked; members of the project's user groups are project members already.
      */
@@ -189,7 +213,7 @@ public class AccessControlService {
                                                     boolean includeAllGroupMembers, boolean activeOnly,
                                                     UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         Path path = ServiceUtil.getCoreService().getObjectPath(objectKey, sessionKeys);
-        UserList users = members(projectKey(path, sessionKeys), sessionKeys);
+        UserList users = listUsersWithGeneralPermissionNoDefaultAccess(operation, path, sessionKeys);
         if (includeAllSuperusers) {
             for (UserDO user : ServiceUtil.getUserService().allUsers()) {
                 if (user.getIsSuperUser() && !ServiceUtil.getCoreService().isProjectMember(PathHelper.getProjectPath(path),

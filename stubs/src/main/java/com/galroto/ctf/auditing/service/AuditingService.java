@@ -7,19 +7,38 @@ import com.vasoftware.sf.server.services.auditing.AuditHistoryList;
 import com.vasoftware.sf.server.services.auditing.AuditHistoryRow;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.UserKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in's AuditingService: the changes of each object, in the order they were made.
+ * The stand-in's AuditingService: it keeps its objects in memory.
  */
 public class AuditingService {
+    private final Map<String, Map<String, String>> mRecentAccess = new HashMap<String, Map<String, String>>();
+
+    /**
+     * Records that the user accessed the object of an integrated application: per user, the
+     * objects and their titles, the latest last.
+     */
+    public synchronized void updateIntAppObjectRecentAccess(UserKey userKey, ObjectKey objectKey, String title,
+                                                            UserSessionKey[] sessionKeys) {
+        Map<String, String> recent = mRecentAccess.get(userKey.getGuid());
+        if (recent == null) {
+            recent = new LinkedHashMap<String, String>();
+            mRecentAccess.put(userKey.getGuid(), recent);
+        }
+        recent.remove(objectKey.getGuid());
+        recent.put(objectKey.getGuid(), title);
+    }
+
     private final Map<String, List<AuditHistoryRow>> mHistory = new HashMap<String, List<AuditHistoryRow>>();
 
     /**

@@ -5,6 +5,7 @@ import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.galroto.ctf.search.service.SearchService;
 import com.galroto.ctf.user.service.UserService;
 import com.vasoftware.sf.common.BadParameterException;
 import com.vasoftware.sf.common.ChangeParentNotAllowedException;
@@ -491,18 +492,25 @@ public class CoreService {
     }
 
     /**
-     * The key of the project of that path; the root project, which holds the site-wide objects,
-     * is made on first use.
+     * The key of the project of that path.
      */
-    public synchronized ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
-        if (ProjectPath.ROOT_PROJECT_PATH.equals(projectPath) && mRootProjectKey == null) {
-            mRootProjectKey = (ProjectKey) newProject("Root", "The site", projectPath, UserService.ADMIN).getId();
-        }
+    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
         try {
             return (ProjectKey) store().getByPath(projectPath).key;
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
+    }
+
+    /**
+     * The key of the root project, which holds the site-wide objects; it is made on first use.
+     */
+    public synchronized ProjectKey getRootProjectKey(UserSessionKey[] sessionKeys) {
+        if (mRootProjectKey == null) {
+            mRootProjectKey = (ProjectKey) newProject("Root", "The site", ProjectPath.ROOT_PROJECT_PATH,
+                                                      UserService.ADMIN).getId();
+        }
+        return mRootProjectKey;
     }
 
     private ProjectDO newProject(String title, String description, ProjectPath path, String userName) {
@@ -749,5 +757,10 @@ public class CoreService {
 
     public ObjectKey getObjectKey(Path path, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return store().getByPath(path).key;
+    }
+
+
+    public CoreService() {
+        SearchService.register(ProjectType.getType(), ProjectList.class, ProjectRow.class);
     }
 }

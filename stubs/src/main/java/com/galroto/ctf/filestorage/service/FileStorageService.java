@@ -15,9 +15,13 @@ import com.vasoftware.sf.server.types.UserSessionKey;
 import java.io.IOException;
 
 /**
- * The stand-in's FileStorageService: the stored files, which the file storage keeps.
+ * The stand-in's FileStorageService: it keeps its objects in memory.
  */
 public class FileStorageService {
+    public RawFileStorage getRawFileStorage(UserSessionKey[] sessionKeys) {
+        return ClientSideFileStorageFactory.getFileStorage(sessionKeys[0]);
+    }
+
     public void deleteFile(GuidKey fileKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         RawFileStorage storage = ClientSideFileStorageFactory.getFileStorage(null);
         try {

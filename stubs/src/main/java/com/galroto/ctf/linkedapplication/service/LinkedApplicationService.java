@@ -38,7 +38,7 @@ public class LinkedApplicationService {
     public LinkedApplicationDO createSiteLinkedApplication(String title, String applicationUrl, String applicationType,
                                                            boolean singleSignonEnabled, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException, ObjectAlreadyExistsException {
-        ProjectKey rootKey = ServiceUtil.getCoreService().getProjectKey(ProjectPath.ROOT_PROJECT_PATH, sessionKeys);
+        ProjectKey rootKey = ServiceUtil.getCoreService().getRootProjectKey(sessionKeys);
         return create(rootKey, title, applicationUrl, applicationType, null, singleSignonEnabled, sessionKeys);
     }
 
@@ -128,7 +128,7 @@ public class LinkedApplicationService {
     public LinkedApplicationList listSiteLinkedApplications(UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
         return listLinkedApplications(
-            ServiceUtil.getCoreService().getProjectKey(ProjectPath.ROOT_PROJECT_PATH, sessionKeys), sessionKeys);
+            ServiceUtil.getCoreService().getRootProjectKey(sessionKeys), sessionKeys);
     }
 
     public synchronized LinkedApplicationList listLinkedApplications(ProjectKey projectKey,

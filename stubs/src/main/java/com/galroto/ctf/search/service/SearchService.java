@@ -1,95 +1,109 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.galroto.ctf.search.service;
 
+import com.vasoftware.sf.common.filter.Filterable;
 import com.vasoftware.sf.server.services.DataList;
+import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
-import com.vasoftware.sf.server.services.core.ProjectList;
-import com.vasoftware.sf.server.services.core.ProjectRow;
+import com.vasoftware.sf.server.services.core.ObjectDO;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
-import com.vasoftware.sf.server.services.user.UserList;
-import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
-import com.vasoftware.sf.server.types.Path;
+import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectKey;
-import com.vasoftware.sf.server.types.ProjectType;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
-import com.vasoftware.sf.server.types.UserType;
 
-import java.util.ArrayList;
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The stand-in's SearchService: it searches the kept projects and users themselves, so there is no
- * index to keep. An object is found when each word of the query is in its title or description
- * (for a user: full name, or user name and e-mail address).
+ * The stand-in's SearchService: a search keeps the kept objects of a type, in the given projects,
+ * that have all the query's words in the searched fields (title and description, unless the type
+ * names others). Each service makes its type searchable with register.
  */
 public class SearchService {
+    private static final Map<ObjectType, Object[]> smSearchables = new ConcurrentHashMap<ObjectType, Object[]>();
+
     /**
-     * The projects or users, under the scope path when one is given, that the caller may see and
-     * that the query finds; the other flags name what else to search, which the stand-in's
-     * objects don't have.
+     * Makes the objects of the type searchable: hits become rows (made by the row class's
+     * constructor that takes the kept data) of a new list of the list class.
      */
-    public DataList findSomething(String query, ObjectType type, Path scope, boolean searchTitle,
-                                  boolean searchDescription, boolean searchComments, boolean searchAttachments,
-                                  boolean searchFields, UserSessionKey[] sessionKeys)
-            throws SearchException, SearchQuerySyntaxException, UnsearchableObjectTypeException {
-        List<String> words = new ArrayList<String>();
-        for (String word : query.toLowerCase().split("[^\\p{L}\\p{N}]+")) {
-            if (word.length() > 0) {
-                words.add(word);
-            }
-        }
-        if (words.isEmpty()) {
-            throw new SearchQuerySyntaxException("No word to search for in: " + query);
-        }
-        if (type.equals(ProjectType.getType())) {
-            ProjectList found = new ProjectList();
-            for (ProjectRow project : ServiceUtil.getCoreService().getProjectList(null, false, sessionKeys)) {
-                if ((scope == null || (project.getPath() + ".").startsWith(scope + "."))
-                    && matches(words, searchTitle ? project.getTitle() : null,
-                               searchDescription ? project.getDescription() : null)) {
-                    found.add(project);
-                }
-            }
-            return found;
-        }
-        if (type.equals(UserType.getType())) {
-            UserList found = new UserList();
-            for (UserRow user : ServiceUtil.getUserService().listUsers(null, true, sessionKeys)) {
-                if (matches(words, searchTitle ? user.getFullName() : null,
-                            searchDescription ? user.getUsername() + " " + user.getEmail() : null)) {
-                    found.add(user);
-                }
-            }
-            return found;
-        }
-        throw new UnsearchableObjectTypeException("Objects of type " + type + " can't be searched");
+    public static void register(ObjectType type, Class<? extends DataList> listClass, Class<?> rowClass,
+                                String... fields) {
+        smSearchables.put(type, new Object[] {listClass, rowClass,
+                                              fields.length == 0 ? new String[] {"title", "description"} : fields});
     }
 
-    public DataList findSomething(String query, ObjectType type, Path scope, boolean searchTitle,
-                                  boolean searchDescription, boolean searchComments, boolean searchAttachments,
-                                  UserSessionKey[] sessionKeys)
+    public Object findSomething(String queryString, ObjectType type, ProjectPath[] projectPaths,
+                                boolean includeOpen, boolean searchAttachments, boolean includeClosed,
+                                boolean sortByRelevance, UserSessionKey[] sessionKeys)
             throws SearchException, SearchQuerySyntaxException, UnsearchableObjectTypeException {
-        return findSomething(query, type, scope, searchTitle, searchDescription, searchComments, searchAttachments,
-                             false, sessionKeys);
+        Object[] searchable = smSearchables.get(type);
+        if (searchable == null) {
+            throw new UnsearchableObjectTypeException("Not searchable: " + type);
+        }
+        if (queryString == null || queryString.trim().length() == 0) {
+            throw new SearchQuerySyntaxException("Empty query");
+        }
+        String[] words = queryString.toLowerCase().trim().split("\\s+");
+        List<ProjectPath> projects = projectPaths == null ? null : Arrays.asList(projectPaths);
+        try {
+            DataList<Object> hits = (DataList<Object>) ((Class<?>) searchable[0]).newInstance();
+            for (ObjectStore.Entry entry : ServiceUtil.getObjectStore().all()) {
+                if (type.equals(entry.key.getObjectType())
+                    && (projects == null || (entry.path != null && projects.contains(PathHelper.getProjectPath(entry.path))))
+                    && matches(entry.data, (String[]) searchable[2], words)) {
+                    hits.add(newRow((Class<?>) searchable[1], entry.data instanceof ObjectDO ? ((ObjectDO) entry.data).copy() : entry.data));
+                }
+            }
+            return hits;
+        } catch (ReflectiveOperationException e) {
+            throw new SearchException(e);
+        }
     }
 
-    private static boolean matches(List<String> words, String title, String description) {
-        String text = ((title == null ? "" : title) + " " + (description == null ? "" : description)).toLowerCase();
+    public Object findSomething(String queryString, ObjectType type, ProjectPath[] projectPaths,
+                                boolean includeOpen, boolean searchAttachments, boolean includeClosed,
+                                boolean sortByRelevance, boolean includeHidden, UserSessionKey[] sessionKeys)
+            throws SearchException, SearchQuerySyntaxException, UnsearchableObjectTypeException {
+        return findSomething(queryString, type, projectPaths, includeOpen, searchAttachments, includeClosed,
+                             sortByRelevance, sessionKeys);
+    }
+
+    private static boolean matches(Object data, String[] fields, String[] words) {
+        StringBuilder text = new StringBuilder();
+        for (String field : fields) {
+            text.append(' ').append(new Filterable(field).valueOf(data));
+        }
+        String lower = text.toString().toLowerCase();
         for (String word : words) {
-            if (!text.contains(word)) {
+            if (!lower.contains(word)) {
                 return false;
             }
         }
         return true;
     }
 
+    private static Object newRow(Class<?> rowClass, Object data) throws ReflectiveOperationException {
+        for (Constructor<?> constructor : rowClass.getConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            if (parameters.length == 1 && parameters[0].isInstance(data)) {
+                return constructor.newInstance(data);
+            }
+        }
+        throw new NoSuchMethodException(rowClass.getName() + "(" + data.getClass().getName() + ")");
+    }
+
+
     /**
-     * Nothing to do: the stand-in keeps no index.
+     * Nothing to do: a search reads the kept objects themselves, so there is no index.
      */
     public void indexProjectContents(ProjectKey projectKey, UserSessionKey[] sessionKeys) {
     }

@@ -14,6 +14,7 @@ import com.galroto.ctf.common.exceptions.NameAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.UserLimitExceededException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.galroto.ctf.search.service.SearchService;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.common.filter.Filter;
 import com.vasoftware.sf.common.user.UserStatus;
@@ -54,6 +55,7 @@ public class UserService {
     public UserService() {
         addUser(newUser(NOBODY, false), null, ADMIN);
         addUser(newUser(ADMIN, true), SfConfiguration.getConfiguration().getProperty("admin.password"), ADMIN);
+        SearchService.register(UserType.getType(), UserList.class, UserRow.class, "fullName", "username");
     }
 
     private static UserDO newUser(String userName, boolean superUser) {

@@ -7,6 +7,8 @@ import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.Path;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -105,6 +107,13 @@ public class ObjectStore {
     }
 
     /**
+     * Every kept object, in the order of their ids' numbers.
+     */
+    public List<Entry> all() {
+        return sorted(new ArrayList<Entry>(mById.values()));
+    }
+
+    /**
      * The objects that the given object holds, in the order of their ids' numbers.
      */
     public List<Entry> children(String parentId) {
@@ -114,14 +123,18 @@ public class ObjectStore {
                 children.add(entry);
             }
         }
-        java.util.Collections.sort(children, new java.util.Comparator<Entry>() {
+        return sorted(children);
+    }
+
+    private static List<Entry> sorted(List<Entry> entries) {
+        Collections.sort(entries, new Comparator<Entry>() {
             public int compare(Entry a, Entry b) {
                 String x = a.key.getGuid();
                 String y = b.key.getGuid();
                 return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
             }
         });
-        return children;
+        return entries;
     }
 
 
@@ -130,18 +143,11 @@ public class ObjectStore {
      */
     public List<Entry> entries(Class<?> dataClass) {
         List<Entry> found = new ArrayList<Entry>();
-        for (Entry entry : mById.values()) {
+        for (Entry entry : all()) {
             if (dataClass.isInstance(entry.data)) {
                 found.add(entry);
             }
         }
-        java.util.Collections.sort(found, new java.util.Comparator<Entry>() {
-            public int compare(Entry a, Entry b) {
-                String x = a.key.getGuid();
-                String y = b.key.getGuid();
-                return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
-            }
-        });
         return found;
     }
 }

@@ -18,9 +18,12 @@ public class ObjectKey extends GuidKey {
 
     /**
      * The key of the kept object of that id, of the object's own key class (a ProjectKey for a
-     * project).
+     * project); for an object of an integrated application ("glpl_..."), a GlobalPlugComponentKey.
      */
     public static ObjectKey createObjectKey(String guid) {
+        if (guid.startsWith("glpl")) {
+            return new GlobalPlugComponentKey(guid);
+        }
         ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(guid);
         return entry == null ? new ObjectKey(guid) : entry.key;
     }

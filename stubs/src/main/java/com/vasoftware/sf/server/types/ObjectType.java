@@ -102,6 +102,13 @@ public abstract class ObjectType {
     }
 
     /**
+     * The prefixes of the ids of the types known so far.
+     */
+    public static String[] getPrefixes() {
+        return smByPrefix.keySet().toArray(new String[0]);
+    }
+
+    /**
      * The applications and the names of the types of their objects; a type's name starts with one
      * of them.
      */

@@ -14,6 +14,9 @@ public class ProjectPath extends Path {
         super(pathString);
     }
 
+    /**
+     * Whether this is the path of a project group.
+     */
     public boolean isProjectGroup() {
         return getPathString().startsWith(PROJECT_GROUPS_BRANCH + ".");
     }

@@ -71,6 +71,16 @@ public class ConfigurationDO implements Serializable {
         return mSettings.getBoolean("allow.password.dictionary.word");
     }
 
+    public boolean getIsIntegrationServersCreationDisabled() {
+        return mSettings.getBoolean("integration.servers.creation.disabled");
+    }
+
+    /**
+     * The largest file that a document may hold, in MB.
+     */
+    public double getDocumentMaxFileUploadSize() {
+        return Double.parseDouble(mSettings.getProperty("document.max.file.upload.size").trim());
+    }
 
     public String getVersion() {
         return mSettings.getProperty("application.version");
