@@ -122,13 +122,18 @@ public class UserService {
         return findUser(NOBODY);
     }
 
-
     /**
-     * The users, who already carry their last login.
+     * The users of the list as they are kept now, with their last login.
      */
     public UserList addUserLoginInfo(UserList users, UserSessionKey[] sessionKeys) {
-        return users;
+        UserList list = new UserList();
+        for (UserRow row : users) {
+            UserDO user = findUser(row.getUsername());
+            list.add(user == null ? row : new UserRow(user));
+        }
+        return list;
     }
+
 
     /**
      * Makes a user. A user name is lower case letters, digits and '_'; an e-mail address may not be
