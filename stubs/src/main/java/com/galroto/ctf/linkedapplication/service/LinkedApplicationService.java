@@ -14,7 +14,6 @@ import com.vasoftware.sf.server.services.linkedapplication.LinkedApplicationList
 import com.vasoftware.sf.server.services.linkedapplication.LinkedApplicationRow;
 import com.vasoftware.sf.server.types.LinkedApplicationKey;
 import com.vasoftware.sf.server.types.ProjectKey;
-import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.StoredFileKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
