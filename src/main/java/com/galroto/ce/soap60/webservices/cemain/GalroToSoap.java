@@ -907,9 +907,7 @@ public class GalroToSoap
         // when the session is invalid.
         validateString("projectId", projectId);
         validateString("title", title);
-        // This validates title a second time; description itself is never passed to
-        // validateString.
-        validateString("description", title);
+        validateString("description", description);
         // An empty array is still accepted; only null is refused.
         if (contentChoices == null) {
             throw new IllegalArgumentFault("contentChoices must not be null");
@@ -2943,7 +2941,7 @@ public class GalroToSoap
         checkAndSaveSessionId(sessionId);
         assertProjectGroup(projectGroupId);
         for (int i = 0; i < projectIds.length; i++) { // General Permission check on projects to be added
-            if (!getProjectPath(projectIds[i]).getProjectPathString().startsWith(ProjectPath.PROJECTS_BRANCH.getPathString())) {
+            if (!getProjectPath(projectIds[i]).getProjectPathString().startsWith(ProjectPath.PROJECTS_BRANCH)) {
                 throw new IllegalArgumentFault("projectIds", projectIds[i]);
             }
             checkPermission(getProjectPath(projectIds[i]),

@@ -623,4 +623,8 @@ public class DocumentService {
         }
         return list;
     }
+
+    public DocumentDO getDocumentData(DocumentKey documentKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return (DocumentDO) store().getData(documentKey.getGuid(), DocumentDO.class).copy();
+    }
 }

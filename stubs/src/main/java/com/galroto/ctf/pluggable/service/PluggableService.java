@@ -750,4 +750,14 @@ public class PluggableService {
         }
         return names;
     }
+
+    /**
+     * Enables the application of that name in the project, with its own prefix and parameter values.
+     */
+    public void enablePluggableComponent(ObjectKey projectKey, String plugName, UserSessionKey[] sessionKeys)
+            throws RBACPermissionDeniedException, IntegratedAppDisabledException, NoSuchObjectException {
+        enablePluggableComponent(new ProjectKey(projectKey.getGuid()),
+                                 new PluggableComponentKey(getPlugIdByPlugName(plugName, sessionKeys)),
+                                 new PluggableComponentParameterDO[0], null, sessionKeys);
+    }
 }

@@ -643,7 +643,7 @@ public class RBACService {
                                                                                         sessionKeys)) {
                     users.put(user.getUsername(), user);
                 }
-            } catch (NoSuchObjectException e) {
+            } catch (NoSuchObjectException | RBACPermissionDeniedException e) {
                 throw new SfSystemException(e);
             }
         }

@@ -9,8 +9,11 @@ import com.vasoftware.sf.server.services.core.ObjectDO;
 import com.vasoftware.sf.server.services.search.SearchException;
 import com.vasoftware.sf.server.services.search.SearchQuerySyntaxException;
 import com.vasoftware.sf.server.services.search.UnsearchableObjectTypeException;
+import com.vasoftware.sf.server.types.FolderKey;
+import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.PathHelper;
+import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -96,5 +99,17 @@ public class SearchService {
             }
         }
         throw new NoSuchMethodException(rowClass.getName() + "(" + data.getClass().getName() + ")");
+    }
+
+    /**
+     * Nothing to do: a search reads the kept objects themselves, so there is no index.
+     */
+    public void indexProjectContents(ProjectKey projectKey, UserSessionKey[] sessionKeys) {
+    }
+
+    public void indexFolderContents(FolderKey folderKey, UserSessionKey[] sessionKeys) {
+    }
+
+    public void indexObject(ObjectKey objectKey, UserSessionKey[] sessionKeys) {
     }
 }

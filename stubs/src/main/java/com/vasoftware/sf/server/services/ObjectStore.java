@@ -136,4 +136,17 @@ public class ObjectStore {
         });
         return entries;
     }
+
+    /**
+     * The kept objects whose data is of the given class, in the order of their ids' numbers.
+     */
+    public List<Entry> entries(Class<?> dataClass) {
+        List<Entry> found = new ArrayList<Entry>();
+        for (Entry entry : all()) {
+            if (dataClass.isInstance(entry.data)) {
+                found.add(entry);
+            }
+        }
+        return found;
+    }
 }

@@ -81,4 +81,16 @@ public class ConfigurationDO implements Serializable {
     public double getDocumentMaxFileUploadSize() {
         return Double.parseDouble(mSettings.getProperty("document.max.file.upload.size").trim());
     }
+
+    public String getVersion() {
+        return mSettings.getProperty("application.version");
+    }
+
+    public boolean getIsSoapRedirectPostOnlyMode() {
+        return mSettings.getBoolean("soap.redirect.post.only.mode");
+    }
+
+    public boolean getProjectAccessEditable() {
+        return mSettings.getBoolean("project.access.editable");
+    }
 }

@@ -2,7 +2,9 @@
 package com.vasoftware.sf.server.services.docman;
 
 import com.vasoftware.sf.server.services.core.ItemDO;
+import com.vasoftware.sf.server.types.DocumentType;
 import com.vasoftware.sf.server.types.GuidKey;
+import com.vasoftware.sf.server.types.ObjectType;
 
 /**
  * One version of a document: its version is the version's number, and currentVersion the number
@@ -89,5 +91,9 @@ public class DocumentDO extends ItemDO {
 
     public void setFileUrl(String fileUrl) {
         mFileUrl = fileUrl;
+    }
+
+    public ObjectType getType() {
+        return DocumentType.getType();
     }
 }

@@ -104,4 +104,11 @@ public class DocumentReviewDO extends ObjectDO {
     public boolean isReviewer(String userName) {
         return Arrays.asList(mRequiredReviewers).contains(userName) || Arrays.asList(mOptionalReviewers).contains(userName);
     }
+
+    /**
+     * The reviewed document, which holds the reviewed version.
+     */
+    public DocumentKey getDocumentVersionKey() {
+        return mDocumentId;
+    }
 }
