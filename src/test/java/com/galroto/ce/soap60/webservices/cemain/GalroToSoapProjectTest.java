@@ -347,5 +347,8 @@ public class GalroToSoapProjectTest {
         }
         catch (PermissionDeniedFault expected) {
         }
+        mAdmin.addProjectGroupAdmins("s", group.getId(), new String[] {userName(mMember)});
+        assertEquals("[" + mProject.getId() + "]",
+                     ids(mMemberSoap.getProjectListForUser("s", userName(mMember), false, false)).toString());
     }
 }

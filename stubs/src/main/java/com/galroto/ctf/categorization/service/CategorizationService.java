@@ -4,6 +4,7 @@ package com.galroto.ctf.categorization.service;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
+import com.galroto.ctf.core.service.CoreService;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.common.configuration.SfConfiguration;
@@ -21,13 +22,12 @@ import com.vasoftware.sf.server.services.core.ProjectRow;
 import com.vasoftware.sf.server.types.CategoryKey;
 import com.vasoftware.sf.server.types.CategoryType;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -211,10 +211,10 @@ public class CategorizationService {
             }
         }
         ProjectList list = new ProjectList();
-        for (ObjectStore.Entry project : projects()) {
+        for (ProjectDO project : CoreService.projects(ProjectPath.PROJECTS_BRANCH)) {
             for (String categoryId : categoryIds) {
-                if (mProjectsInCategories.contains(project.key.getGuid() + "/" + categoryId)) {
-                    list.add(new ProjectRow((ProjectDO) ((ProjectDO) project.data).copy()));
+                if (mProjectsInCategories.contains(project.getId().getGuid() + "/" + categoryId)) {
+                    list.add(new ProjectRow(project));
                     break;
                 }
             }
@@ -225,26 +225,16 @@ public class CategorizationService {
     public ProjectList getUncategorizedProjects(UserSessionKey[] sessionKeys) {
         ProjectList list = new ProjectList();
         synchronized (mProjectsInCategories) {
-            for (ObjectStore.Entry project : projects()) {
+            for (ProjectDO project : CoreService.projects(ProjectPath.PROJECTS_BRANCH)) {
                 boolean categorized = false;
                 for (String link : mProjectsInCategories) {
-                    categorized = categorized || link.startsWith(project.key.getGuid() + "/");
+                    categorized = categorized || link.startsWith(project.getId().getGuid() + "/");
                 }
                 if (!categorized) {
-                    list.add(new ProjectRow((ProjectDO) ((ProjectDO) project.data).copy()));
+                    list.add(new ProjectRow(project));
                 }
             }
         }
         return list;
-    }
-
-    private static List<ObjectStore.Entry> projects() {
-        List<ObjectStore.Entry> projects = new ArrayList<ObjectStore.Entry>();
-        for (ObjectStore.Entry entry : store().all()) {
-            if (entry.data instanceof ProjectDO) {
-                projects.add(entry);
-            }
-        }
-        return projects;
     }
 }

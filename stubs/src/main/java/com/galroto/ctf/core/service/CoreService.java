@@ -109,12 +109,7 @@ public class CoreService {
                 store().getByPath(path);
                 throw new ObjectAlreadyExistsException("Project " + name + " already exists");
             } catch (NoSuchObjectException e) {
-                ProjectDO project = new ProjectDO();
-                project.setTitle(title);
-                project.setDescription(description);
-                project.setPath(path);
-                project.created(new ProjectKey(store().newId(ProjectType.getType())), userName(sessionKeys));
-                store().put(project.getId(), null, path, project);
+                ProjectDO project = newProject(title, description, path, userName(sessionKeys));
                 Set<String> members = Collections.synchronizedSet(new LinkedHashSet<String>());
                 members.add(project.getCreatedBy());
                 mMembers.put(project.getId().getGuid(), members);
@@ -328,7 +323,7 @@ public class CoreService {
     /**
      * The projects (of the "projects" branch) or project groups, in the order they were made.
      */
-    private static List<ProjectDO> projects(String branch) {
+    public static List<ProjectDO> projects(String branch) {
         List<ProjectDO> projects = new ArrayList<ProjectDO>();
         for (ObjectStore.Entry entry : store().entries(ProjectDO.class)) {
             if (entry.path.getPathString().startsWith(branch + ".")) {
