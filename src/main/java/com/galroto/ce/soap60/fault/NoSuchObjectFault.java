@@ -1,5 +1,7 @@
 package com.galroto.ce.soap60.fault;
 
+import java.util.Arrays;
+
 public class NoSuchObjectFault extends SoapFault {
     public NoSuchObjectFault() {
         super();
@@ -19,5 +21,12 @@ public class NoSuchObjectFault extends SoapFault {
 
     public NoSuchObjectFault(String name, String message) {
         super(name + ": " + message);
+    }
+
+    /**
+     * The names (e.g. user names) of the objects that are not found.
+     */
+    public NoSuchObjectFault(String[] names) {
+        super(Arrays.toString(names));
     }
 }

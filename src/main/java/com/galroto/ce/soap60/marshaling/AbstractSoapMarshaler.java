@@ -12,4 +12,12 @@ public abstract class AbstractSoapMarshaler implements SoapMarshaler {
     protected void protectedRmiToSoap(Object soapObject, Object rmiObject)
             throws SoapMarshalingException {
     }
+
+    /**
+     * Whether one instance may serve every caller; a marshaler that holds a caller's session key
+     * says no.
+     */
+    public boolean isStateless() {
+        return true;
+    }
 }

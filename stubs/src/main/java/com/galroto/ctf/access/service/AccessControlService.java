@@ -3,9 +3,13 @@ package com.galroto.ctf.access.service;
 
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.vasoftware.sf.common.access.rbac.Operation;
+import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.Path;
+import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -54,5 +58,20 @@ public class AccessControlService {
 
     private static String userName(UserSessionKey[] sessionKeys) {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
+    }
+
+    public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation, Path target,
+                                        UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        return hasPermission(userName, projectPath, operation, target, sessionKeys);
+    }
+
+    /**
+     * The permission on a kept object, in the project that holds it.
+     */
+    public boolean hasPermission(String userName, Operation operation, ObjectKey objectKey, UserSessionKey[] sessionKeys)
+            throws InvalidUsernameException {
+        ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(objectKey.getGuid());
+        return entry != null && entry.path != null
+               && hasPermission(userName, PathHelper.getProjectPath(entry.path), operation, objectKey, sessionKeys);
     }
 }

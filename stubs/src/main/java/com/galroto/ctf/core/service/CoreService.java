@@ -236,4 +236,41 @@ public class CoreService {
     public ItemDO getItemData(ItemKey itemKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         return (ItemDO) store().getData(itemKey.getGuid(), ItemDO.class).copy();
     }
+
+    public FolderDO getFolderData(FolderKey folderKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return (FolderDO) store().getData(folderKey.getGuid(), FolderDO.class).copy();
+    }
+
+    public FolderPath getFolderPath(FolderKey folderKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return getFolderData(folderKey, sessionKeys).getPath();
+    }
+
+    public ProjectPath getProjectPath(ProjectKey projectKey, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        return getProjectData(projectKey, sessionKeys).getPath();
+    }
+
+    /**
+     * The key of the project of that path; the root project ("projects"), which holds every
+     * project, is kept from the first time it is asked for.
+     */
+    public synchronized ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+        try {
+            return (ProjectKey) store().getByPath(projectPath).key;
+        } catch (NoSuchObjectException e) {
+            if (!ProjectPath.ROOT_PROJECT_PATH.equals(projectPath)) {
+                throw new SfSystemException(e);
+            }
+            ProjectDO root = new ProjectDO();
+            root.setTitle(projectPath.getPathString());
+            root.setPath(projectPath);
+            root.created(new ProjectKey(store().newId(ProjectType.getType())), userName(sessionKeys));
+            store().put(root.getId(), null, projectPath, root);
+            return (ProjectKey) root.getId();
+        }
+    }
+
+    public ProjectKey getProjectKey(String projectPath, UserSessionKey[] sessionKeys) {
+        return getProjectKey(new ProjectPath(projectPath), sessionKeys);
+    }
 }

@@ -6,7 +6,10 @@ import com.vasoftware.sf.common.configuration.SfConfiguration;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.user.UserDO;
+import com.vasoftware.sf.server.services.user.UserList;
+import com.vasoftware.sf.server.services.user.UserRow;
 import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.UserKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.UserType;
 
@@ -94,5 +97,38 @@ public class UserService {
 
     public UserDO getNobodyUserData(UserSessionKey[] sessionKeys) {
         return findUser(NOBODY);
+    }
+
+    public UserKey getUserKey(String userName, UserSessionKey[] sessionKeys) throws InvalidUsernameException {
+        return new UserKey(getUserData(userName, sessionKeys).getId().getGuid());
+    }
+
+    /**
+     * The users of the given names that exist, in the order of the names; names match exactly.
+     */
+    public UserList listUsersByUsernames(String[] userNames, boolean exact, UserSessionKey[] sessionKeys) {
+        UserList list = new UserList();
+        for (String userName : userNames) {
+            UserDO user = findUser(userName);
+            if (user != null) {
+                list.add(new UserRow(user));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The users of the given ids that exist, in the order of the ids.
+     */
+    public UserList listUsersByIds(String[] userIds, UserSessionKey[] sessionKeys) {
+        UserList list = new UserList();
+        for (String userId : userIds) {
+            for (UserDO user : allUsers()) {
+                if (user.getId().getGuid().equals(userId)) {
+                    list.add(new UserRow(user));
+                }
+            }
+        }
+        return list;
     }
 }

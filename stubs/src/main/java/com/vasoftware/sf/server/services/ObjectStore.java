@@ -42,12 +42,7 @@ public class ObjectStore {
      * A new id of the given type, e.g. proj1001.
      */
     public String newId(ObjectType type) {
-        AtomicInteger number = mNumbers.get(type.getPrefix());
-        if (number == null) {
-            mNumbers.putIfAbsent(type.getPrefix(), new AtomicInteger(1000));
-            number = mNumbers.get(type.getPrefix());
-        }
-        return type.getPrefix() + number.incrementAndGet();
+        return newId(type.getPrefix());
     }
 
     /**
@@ -114,13 +109,43 @@ public class ObjectStore {
                 children.add(entry);
             }
         }
-        java.util.Collections.sort(children, new java.util.Comparator<Entry>() {
+        sort(children);
+        return children;
+    }
+
+    /**
+     * A new id of the given prefix, for objects that have no type of their own.
+     */
+    public String newId(String prefix) {
+        AtomicInteger number = mNumbers.get(prefix);
+        if (number == null) {
+            mNumbers.putIfAbsent(prefix, new AtomicInteger(1000));
+            number = mNumbers.get(prefix);
+        }
+        return prefix + number.incrementAndGet();
+    }
+
+    /**
+     * Every kept object whose data is of the given class, in the order of their ids' numbers.
+     */
+    public List<Entry> entries(Class<?> dataClass) {
+        List<Entry> entries = new ArrayList<Entry>();
+        for (Entry entry : mById.values()) {
+            if (dataClass.isInstance(entry.data)) {
+                entries.add(entry);
+            }
+        }
+        sort(entries);
+        return entries;
+    }
+
+    private static void sort(List<Entry> entries) {
+        java.util.Collections.sort(entries, new java.util.Comparator<Entry>() {
             public int compare(Entry a, Entry b) {
                 String x = a.key.getGuid();
                 String y = b.key.getGuid();
                 return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
             }
         });
-        return children;
     }
 }

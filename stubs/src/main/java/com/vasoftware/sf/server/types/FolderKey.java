@@ -5,4 +5,11 @@ public class FolderKey extends ObjectKey {
     public FolderKey(String guid) {
         super(guid);
     }
+
+    /**
+     * The key of the folder of that id, of the key class of its type.
+     */
+    public static FolderKey createFolderKey(String guid) {
+        return ObjectType.findByObjectId(guid) == TrackerType.getType() ? new TrackerKey(guid) : new FolderKey(guid);
+    }
 }

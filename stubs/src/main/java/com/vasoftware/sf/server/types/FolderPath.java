@@ -12,4 +12,8 @@ public class FolderPath extends Path {
     public FolderPath(Path parentPath, String name) {
         super(parentPath.getPathString() + "." + name);
     }
+
+    public String getFolderPathString() {
+        return getPathString();
+    }
 }

@@ -3,6 +3,7 @@ package com.vasoftware.sf.server.services.core;
 
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderPath;
+import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.ProjectKey;
 
 /**
@@ -53,5 +54,12 @@ public class FolderDO extends ObjectDO {
 
     public void setProjectId(ProjectKey projectId) {
         mProjectId = projectId;
+    }
+
+    /**
+     * The type of the folder, as its id tells it.
+     */
+    public ObjectType getType() {
+        return getId().getObjectType();
     }
 }

@@ -17,4 +17,18 @@ public class InvalidFieldValueException extends Exception {
     public InvalidFieldValueException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    private boolean mIsFieldHierarchyType;
+
+    /**
+     * @param isFieldHierarchyType whether the value does not fit the value of its parent field
+     */
+    public InvalidFieldValueException(String message, boolean isFieldHierarchyType) {
+        super(message);
+        mIsFieldHierarchyType = isFieldHierarchyType;
+    }
+
+    public boolean isIsFieldHierarchyType() {
+        return mIsFieldHierarchyType;
+    }
 }

@@ -1,7 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.services.user;
 
-import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.UserKey;
 
 import java.util.Date;
 
@@ -15,8 +15,8 @@ public class UserRow {
         mUser = user;
     }
 
-    public ObjectKey getId() {
-        return mUser.getId();
+    public UserKey getId() {
+        return new UserKey(mUser.getId().getGuid());
     }
 
     public String getUsername() {
