@@ -1,9 +1,15 @@
 package com.galroto.ce.soap60.webservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
+import com.galroto.ce.soap60.webservices.tracker.TrackerAppSoapStub;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.axis.AxisFault;
 import org.eclipse.jetty.server.Server;
@@ -47,6 +53,22 @@ public class WebAppEndToEndTest {
         }
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
+        }
+    }
+
+    @Test
+    public void theTrackerServiceIsDeployedWithItsTypes() throws Exception {
+        try {
+            new TrackerAppSoapStub(smUrl).getArtifactDetailList2("session", "tracker1001", null, null, null, 0, -1,
+                                                                 false, false);
+            fail();
+        }
+        catch (AxisFault fault) {
+            assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
+        }
+        try (InputStream wsdl = new URL(smUrl + "/services/TrackerAppSoap?wsdl").openStream()) {
+            String text = new String(wsdl.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("name=\"ArtifactDetail2SoapRow\"") && text.contains("name=\"SoapFieldValues\""));
         }
     }
 }
