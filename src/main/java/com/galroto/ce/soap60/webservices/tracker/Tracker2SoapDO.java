@@ -2,23 +2,13 @@ package com.galroto.ce.soap60.webservices.tracker;
 
 import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.types.SoapNamedValues;
-import com.galroto.ce.soap60.webservices.cemain.FolderSoapDO;
 
 import org.apache.axis.client.Call;
 
-public class Tracker2SoapDO extends FolderSoapDO {
-    private String icon;
+public class Tracker2SoapDO extends TrackerSoapDO {
     private String trackerUnitId;
     private String autoAssignField;
     private SoapNamedValues assignments;
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 
     public String getTrackerUnitId() {
         return trackerUnitId;

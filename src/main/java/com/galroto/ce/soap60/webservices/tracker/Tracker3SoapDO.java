@@ -2,48 +2,11 @@ package com.galroto.ce.soap60.webservices.tracker;
 
 import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.types.SoapNamedValues;
-import com.galroto.ce.soap60.webservices.cemain.FolderSoapDO;
 
 import org.apache.axis.client.Call;
 
-public class Tracker3SoapDO extends FolderSoapDO {
-    private String icon;
-    private String trackerUnitId;
-    private String autoAssignField;
-    private SoapNamedValues assignments;
+public class Tracker3SoapDO extends Tracker2SoapDO {
     private boolean autosumForeignChildren;
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getTrackerUnitId() {
-        return trackerUnitId;
-    }
-
-    public void setTrackerUnitId(String trackerUnitId) {
-        this.trackerUnitId = trackerUnitId;
-    }
-
-    public String getAutoAssignField() {
-        return autoAssignField;
-    }
-
-    public void setAutoAssignField(String autoAssignField) {
-        this.autoAssignField = autoAssignField;
-    }
-
-    public SoapNamedValues getAssignments() {
-        return assignments;
-    }
-
-    public void setAssignments(SoapNamedValues assignments) {
-        this.assignments = assignments;
-    }
 
     public boolean getAutosumForeignChildren() {
         return autosumForeignChildren;
