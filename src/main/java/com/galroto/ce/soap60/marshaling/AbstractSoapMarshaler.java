@@ -1,5 +1,8 @@
 package com.galroto.ce.soap60.marshaling;
 
+import com.galroto.ctf.core.service.CoreService;
+import com.vasoftware.sf.server.services.ServiceUtil;
+
 /**
  * Base of the marshalers of a class hierarchy: each subclass copies its own fields in
  * protectedSoapToRmi and protectedRmiToSoap, then hands on to its superclass for the rest.
@@ -14,10 +17,17 @@ public abstract class AbstractSoapMarshaler implements SoapMarshaler {
     }
 
     /**
-     * Whether one instance may serve every caller; a marshaler that holds a caller's session key
-     * says no.
+     * Whether the marshaler keeps nothing between calls, so that its one instance serves every
+     * caller; a subclass that keeps something says otherwise.
      */
     public boolean isStateless() {
         return true;
+    }
+
+    /**
+     * The core service, for the marshalers that look up keys and paths.
+     */
+    protected CoreService getCoreService() {
+        return ServiceUtil.getCoreService();
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.galroto.ce.soap60.types.SfQName;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoapStub;
-import com.galroto.ce.soap60.webservices.tracker.TrackerAppSoapStub;
 
-import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.axis.AxisFault;
 import org.eclipse.jetty.server.Server;
@@ -45,6 +48,27 @@ public class WebAppEndToEndTest {
         smServer.stop();
     }
 
+    /**
+     * Every service that server-config.wsdd deploys answers with its WSDL, which names the types of
+     * its bean mappings in the types' namespace.
+     */
+    @Test
+    public void servesEveryDeployedServiceWithItsTypes() throws Exception {
+        String deployment = new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/server-config.wsdd")), "UTF-8");
+        Matcher service = Pattern.compile("(?s)<service name=\"(\\w+)\"(.*?)</service>").matcher(deployment);
+        while (service.find()) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(smUrl + "/services/" + service.group(1) + "?wsdl").openConnection();
+            assertEquals(service.group(1), 200, connection.getResponseCode());
+            String wsdl = new String(connection.getInputStream().readAllBytes(), "UTF-8");
+            int types = wsdl.indexOf("<schema targetNamespace=\"" + SfQName.NAMESPACE + "\"");
+            Matcher type = Pattern.compile("qname=\"sf:(\\w+)\"").matcher(service.group(2));
+            while (type.find()) {
+                assertTrue(service.group(1) + " " + type.group(1), types >= 0
+                           && wsdl.indexOf("<complexType name=\"" + type.group(1) + "\">", types) > 0);
+            }
+        }
+    }
+
     @Test
     public void theLicenceRefusalComesBackThroughTheTeamStub() throws Exception {
         try {
@@ -53,22 +77,6 @@ public class WebAppEndToEndTest {
         }
         catch (AxisFault fault) {
             assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
-        }
-    }
-
-    @Test
-    public void theTrackerServiceIsDeployedWithItsTypes() throws Exception {
-        try {
-            new TrackerAppSoapStub(smUrl).getArtifactDetailList2("session", "tracker1001", null, null, null, 0, -1,
-                                                                 false, false);
-            fail();
-        }
-        catch (AxisFault fault) {
-            assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
-        }
-        try (InputStream wsdl = new URL(smUrl + "/services/TrackerAppSoap?wsdl").openStream()) {
-            String text = new String(wsdl.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(text, text.contains("name=\"ArtifactDetail2SoapRow\"") && text.contains("name=\"SoapFieldValues\""));
         }
     }
 }

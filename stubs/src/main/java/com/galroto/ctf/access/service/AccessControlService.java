@@ -60,18 +60,22 @@ public class AccessControlService {
         return ServiceUtil.getAuthenticationService().getUserName(sessionKeys);
     }
 
+    /**
+     * Whether the named user may do the operation in the project.
+     */
     public boolean hasGeneralPermission(String userName, ProjectPath projectPath, Operation operation, Path target,
                                         UserSessionKey[] sessionKeys) throws InvalidUsernameException {
         return hasPermission(userName, projectPath, operation, target, sessionKeys);
     }
 
     /**
-     * The permission on a kept object, in the project that holds it.
+     * Whether the user may do the operation on the object, in the project that holds it.
      */
     public boolean hasPermission(String userName, Operation operation, ObjectKey objectKey, UserSessionKey[] sessionKeys)
             throws InvalidUsernameException {
         ObjectStore.Entry entry = ServiceUtil.getObjectStore().find(objectKey.getGuid());
-        return entry != null && entry.path != null
-               && hasPermission(userName, PathHelper.getProjectPath(entry.path), operation, objectKey, sessionKeys);
+        ProjectPath projectPath = entry == null || entry.path == null ? ProjectPath.ROOT_PROJECT_PATH
+                                  : PathHelper.getProjectPath(entry.path);
+        return hasPermission(userName, projectPath, operation, objectKey, sessionKeys);
     }
 }

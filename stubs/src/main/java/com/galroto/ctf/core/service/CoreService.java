@@ -245,32 +245,34 @@ public class CoreService {
         return getFolderData(folderKey, sessionKeys).getPath();
     }
 
-    public ProjectPath getProjectPath(ProjectKey projectKey, UserSessionKey[] sessionKeys)
-            throws NoSuchObjectException {
-        return getProjectData(projectKey, sessionKeys).getPath();
+    /**
+     * The key of the project of that path.
+     */
+    public ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+        try {
+            return (ProjectKey) store().getByPath(projectPath).key;
+        } catch (NoSuchObjectException e) {
+            throw new SfSystemException(e);
+        }
+    }
+
+    public ProjectPath getProjectPath(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return store().getData(projectKey.getGuid(), ProjectDO.class).getPath();
     }
 
     /**
      * The key of the project of that path; the root project ("projects"), which holds every
      * project, is kept from the first time it is asked for.
      */
-    public synchronized ProjectKey getProjectKey(ProjectPath projectPath, UserSessionKey[] sessionKeys) {
-        try {
-            return (ProjectKey) store().getByPath(projectPath).key;
-        } catch (NoSuchObjectException e) {
-            if (!ProjectPath.ROOT_PROJECT_PATH.equals(projectPath)) {
-                throw new SfSystemException(e);
-            }
+    public synchronized ProjectKey getProjectKey(String projectPath, UserSessionKey[] sessionKeys) {
+        ProjectPath path = new ProjectPath(projectPath);
+        if (ProjectPath.ROOT_PROJECT_PATH.equals(path) && idOfPath(path) == null) {
             ProjectDO root = new ProjectDO();
-            root.setTitle(projectPath.getPathString());
-            root.setPath(projectPath);
+            root.setTitle(projectPath);
+            root.setPath(path);
             root.created(new ProjectKey(store().newId(ProjectType.getType())), userName(sessionKeys));
-            store().put(root.getId(), null, projectPath, root);
-            return (ProjectKey) root.getId();
+            store().put(root.getId(), null, path, root);
         }
-    }
-
-    public ProjectKey getProjectKey(String projectPath, UserSessionKey[] sessionKeys) {
-        return getProjectKey(new ProjectPath(projectPath), sessionKeys);
+        return getProjectKey(path, sessionKeys);
     }
 }

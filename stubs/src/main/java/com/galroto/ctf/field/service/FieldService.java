@@ -36,6 +36,7 @@ import com.vasoftware.sf.server.services.tracker.FieldValueInUseException;
 import com.vasoftware.sf.server.services.user.UserDO;
 import com.vasoftware.sf.server.types.FieldKey;
 import com.vasoftware.sf.server.types.FieldType;
+import com.vasoftware.sf.server.types.FieldValueType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.NamedValue;
 import com.vasoftware.sf.server.types.ObjectKey;
@@ -88,6 +89,10 @@ public class FieldService {
 
     private static ObjectStore store() {
         return ServiceUtil.getObjectStore();
+    }
+
+    private static ObjectKey newValueId() {
+        return new ObjectKey(store().newId(FieldValueType.getType()));
     }
 
     private static String userName(UserSessionKey[] sessionKeys) {
@@ -513,7 +518,7 @@ public class FieldService {
             field.setMemberName(memberName(field.getFieldDisplayType(), field.getId().getGuid()));
         }
         for (FieldValueDO value : field.getFieldValues()) {
-            value.setId(new ObjectKey(store().newId("fldv")));
+            value.setId(newValueId());
         }
         if (hierarchy != null) {
             field.setParentField(kept(hierarchy.getParentFieldId().getGuid()));
@@ -634,7 +639,7 @@ public class FieldService {
         for (int i = 0; i < values.length; i++) {
             values[i] = given.getFieldValues()[i].copy();
             if (values[i].getId() == null) {
-                values[i].setId(new ObjectKey(store().newId("fldv")));
+                values[i].setId(newValueId());
             } else if (old.remove(values[i].getId().getGuid()) == null) {
                 throw new InvalidFieldValueException("No value " + values[i].getId() + " in " + kept.getName());
             } else if (!text(kept, values[i].getId().getGuid()).equals(values[i].getValue())) {
@@ -706,7 +711,7 @@ public class FieldService {
                     keep(dst, hierarchy, true, userName);
                 } else {
                     for (FieldValueDO value : values) {
-                        value.setId(new ObjectKey(store().newId("fldv")));
+                        value.setId(newValueId());
                     }
                     dst.setFieldValues(values);
                 }

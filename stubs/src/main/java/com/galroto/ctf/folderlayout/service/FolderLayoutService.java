@@ -9,6 +9,7 @@ import com.vasoftware.sf.server.services.field.FolderLayoutDO;
 import com.vasoftware.sf.server.types.FieldKey;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.FolderLayoutKey;
+import com.vasoftware.sf.server.types.FolderLayoutType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class FolderLayoutService {
             }
             displayOrder = Math.max(displayOrder, place.getDisplayOrder() + 1);
         }
-        FolderLayoutDO place = new FolderLayoutDO(new FolderLayoutKey(store().newId("fldl")), folderKey, fieldId,
+        FolderLayoutDO place = new FolderLayoutDO(new FolderLayoutKey(store().newId(FolderLayoutType.getType())), folderKey, fieldId,
                                                   fieldName, fieldLabel, fieldType, displayOrder);
         store().put(place.getKey(), folderKey.getGuid(), null, place.copy());
         return place;

@@ -2,7 +2,7 @@
 package com.galroto.ctf.rbac.service;
 
 import com.vasoftware.sf.server.services.access.rbac.RoleList;
-import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.GroupKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
@@ -17,7 +17,7 @@ public class RBACService {
         return new RoleList();
     }
 
-    public RoleList listRolesByGroup(ObjectKey groupId, ProjectPath projectPath, UserSessionKey[] sessionKeys) {
+    public RoleList listRolesByGroup(GroupKey groupKey, ProjectPath projectPath, UserSessionKey[] sessionKeys) {
         return new RoleList();
     }
 

@@ -6,6 +6,7 @@ import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
 import com.galroto.ctf.common.exceptions.VersionMismatchException;
 import com.galroto.ctf.field.service.FieldService;
+import com.galroto.ctf.search.service.SearchService;
 import com.vasoftware.sf.common.InvalidNameException;
 import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.common.access.rbac.Operation;
@@ -70,7 +71,6 @@ import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.PlanningFolderKey;
 import com.vasoftware.sf.server.types.ProjectKey;
-import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.ReleaseKey;
 import com.vasoftware.sf.server.types.SfNameHandler;
 import com.vasoftware.sf.server.types.TeamKey;
@@ -79,6 +79,7 @@ import com.vasoftware.sf.server.types.TrackerAppFolderType;
 import com.vasoftware.sf.server.types.TrackerKey;
 import com.vasoftware.sf.server.types.TrackerType;
 import com.vasoftware.sf.server.types.TrackerUnitKey;
+import com.vasoftware.sf.server.types.TrackerUnitType;
 import com.vasoftware.sf.server.types.UserKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 import com.vasoftware.sf.server.types.ValueMap;
@@ -107,8 +108,22 @@ public class TrackerService {
         Collections.synchronizedList(new ArrayList<ArtifactDependencyRow>());
     private final AtomicInteger mRanks = new AtomicInteger();
 
+    public TrackerService() {
+        SearchService.register(ArtifactType.getType(), ArtifactList.class, ArtifactRow.class);
+    }
+
     private static ObjectStore store() {
         return ServiceUtil.getObjectStore();
+    }
+
+    private static List<ObjectStore.Entry> artifactEntries() {
+        List<ObjectStore.Entry> entries = new ArrayList<ObjectStore.Entry>();
+        for (ObjectStore.Entry entry : store().all()) {
+            if (entry.data instanceof ArtifactDO) {
+                entries.add(entry);
+            }
+        }
+        return entries;
     }
 
     private static FieldService fields() {
@@ -358,7 +373,7 @@ public class TrackerService {
                 unit.setBaseUnitMultiplier(hours == null ? 1 : 8);
                 unit.setConversionUnitId(hours);
                 unit.setConversionUnitMultiplier(hours == null ? 1 : 8);
-                unit.created(new TrackerUnitKey(store().newId("unit")), project.getCreatedBy());
+                unit.created(new TrackerUnitKey(store().newId(TrackerUnitType.getType())), project.getCreatedBy());
                 store().put(unit.getId(), projectKey.getGuid(), null, unit);
                 hours = hours == null ? (TrackerUnitKey) unit.getId() : hours;
                 units.add((TrackerUnitDO) unit.copy());
@@ -701,7 +716,7 @@ public class TrackerService {
             }
             check(container.path, ArtifactType.CATEGORY_VIEW.VIEW, sessionKeys);
         }
-        for (ObjectStore.Entry entry : store().entries(ArtifactDO.class)) {
+        for (ObjectStore.Entry entry : artifactEntries()) {
             if (entry.path.getPathString().startsWith(container.path.getPathString() + ".")
                 && (!allViewable || may(entry.path, ArtifactType.CATEGORY_VIEW.VIEW, sessionKeys))) {
                 artifacts.add((ArtifactDO) ((ArtifactDO) entry.data).copy());
@@ -767,26 +782,6 @@ public class TrackerService {
         return list;
     }
 
-    /**
-     * The artifacts of the given projects (of all when none are given) that the user may view and
-     * that have each of the words in their title or description.
-     */
-    public ArtifactList findArtifacts(String[] words, ProjectPath[] projectPaths, UserSessionKey[] sessionKeys) {
-        ArtifactList list = new ArtifactList();
-        for (ObjectStore.Entry entry : store().entries(ArtifactDO.class)) {
-            ArtifactDO artifact = (ArtifactDO) entry.data;
-            String text = (artifact.getTitle() + " " + artifact.getDescription()).toLowerCase();
-            boolean found = may(entry.path, ArtifactType.CATEGORY_VIEW.VIEW, sessionKeys)
-                            && (projectPaths == null || Arrays.asList(projectPaths).contains(entry.path.getProjectPath()));
-            for (String word : words) {
-                found &= text.contains(word.toLowerCase());
-            }
-            if (found) {
-                list.add(new ArtifactRow((ArtifactDO) artifact.copy()));
-            }
-        }
-        return list;
-    }
 
     // ------------------------------------------------------------
     // Dependencies and ranks
@@ -921,7 +916,7 @@ public class TrackerService {
             throws NoSuchObjectException, InvalidRankException {
         store().get(planningFolderKey.getGuid());
         List<ArtifactDO> ranked = new ArrayList<ArtifactDO>();
-        for (ObjectStore.Entry entry : store().entries(ArtifactDO.class)) {
+        for (ObjectStore.Entry entry : artifactEntries()) {
             if (planningFolderKey.equals(((ArtifactDO) entry.data).getPlanningFolderId())) {
                 ranked.add((ArtifactDO) entry.data);
             }

@@ -7,6 +7,8 @@ import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.Path;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,7 +44,12 @@ public class ObjectStore {
      * A new id of the given type, e.g. proj1001.
      */
     public String newId(ObjectType type) {
-        return newId(type.getPrefix());
+        AtomicInteger number = mNumbers.get(type.getPrefix());
+        if (number == null) {
+            mNumbers.putIfAbsent(type.getPrefix(), new AtomicInteger(1000));
+            number = mNumbers.get(type.getPrefix());
+        }
+        return type.getPrefix() + number.incrementAndGet();
     }
 
     /**
@@ -100,6 +107,13 @@ public class ObjectStore {
     }
 
     /**
+     * Every kept object, in the order of their ids' numbers.
+     */
+    public List<Entry> all() {
+        return sorted(new ArrayList<Entry>(mById.values()));
+    }
+
+    /**
      * The objects that the given object holds, in the order of their ids' numbers.
      */
     public List<Entry> children(String parentId) {
@@ -109,43 +123,17 @@ public class ObjectStore {
                 children.add(entry);
             }
         }
-        sort(children);
-        return children;
+        return sorted(children);
     }
 
-    /**
-     * A new id of the given prefix, for objects that have no type of their own.
-     */
-    public String newId(String prefix) {
-        AtomicInteger number = mNumbers.get(prefix);
-        if (number == null) {
-            mNumbers.putIfAbsent(prefix, new AtomicInteger(1000));
-            number = mNumbers.get(prefix);
-        }
-        return prefix + number.incrementAndGet();
-    }
-
-    /**
-     * Every kept object whose data is of the given class, in the order of their ids' numbers.
-     */
-    public List<Entry> entries(Class<?> dataClass) {
-        List<Entry> entries = new ArrayList<Entry>();
-        for (Entry entry : mById.values()) {
-            if (dataClass.isInstance(entry.data)) {
-                entries.add(entry);
-            }
-        }
-        sort(entries);
-        return entries;
-    }
-
-    private static void sort(List<Entry> entries) {
-        java.util.Collections.sort(entries, new java.util.Comparator<Entry>() {
+    private static List<Entry> sorted(List<Entry> entries) {
+        Collections.sort(entries, new Comparator<Entry>() {
             public int compare(Entry a, Entry b) {
                 String x = a.key.getGuid();
                 String y = b.key.getGuid();
                 return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
             }
         });
+        return entries;
     }
 }

@@ -13,7 +13,18 @@ public class FolderPath extends Path {
         super(parentPath.getPathString() + "." + name);
     }
 
+    /**
+     * The path below the project, e.g. "taskmgr.planning" of "projects.sample.taskmgr.planning".
+     */
     public String getFolderPathString() {
-        return getPathString();
+        return getPathString().substring(getProjectPath().getPathString().length() + 1);
+    }
+
+    public FolderPath getParentFolderPath() {
+        return new FolderPath(getParentPathString());
+    }
+
+    public String getFolderName() {
+        return getName();
     }
 }

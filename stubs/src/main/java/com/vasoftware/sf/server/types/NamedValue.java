@@ -4,7 +4,7 @@ package com.vasoftware.sf.server.types;
 import java.io.Serializable;
 
 /**
- * A name and its value, e.g. the id and the title of a role.
+ * A name and its value.
  */
 public class NamedValue implements Serializable {
     private final String mName;

@@ -1,7 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.vasoftware.sf.server.services.group;
 
-import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.GroupKey;
 
 /**
  * A group in a list.
@@ -13,8 +13,8 @@ public class GroupRow {
         mGroup = group;
     }
 
-    public ObjectKey getId() {
-        return mGroup.getId();
+    public GroupKey getId() {
+        return new GroupKey(mGroup.getId().getGuid());
     }
 
     public String getFullName() {
