@@ -11,7 +11,7 @@ import com.vasoftware.sf.server.types.UserSessionKey;
  */
 public class RBACService {
     // The roles that the tracker's workflow reads. Permissions in the stand-in go by project
-    // membership (see AccessControlService), so no roles are kept and none are granted.
+    // membership (see AccessControlService); this stand-in keeps no roles, so none are granted.
 
     public RoleList listRolesByUser(String userName, ProjectPath projectPath, UserSessionKey[] sessionKeys) {
         return new RoleList();
