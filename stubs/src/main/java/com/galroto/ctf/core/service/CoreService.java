@@ -510,6 +510,14 @@ public class CoreService {
         keep(project, sessionKeys);
     }
 
+    public FolderDO getFolderData(FolderKey folderKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return (FolderDO) store().getData(folderKey.getGuid(), FolderDO.class).copy();
+    }
+
+    public FolderPath getFolderPath(FolderKey folderKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
+        return getFolderData(folderKey, sessionKeys).getPath();
+    }
+
     /**
      * The key of the project of that path.
      */
@@ -806,5 +814,15 @@ public class CoreService {
 
     public CoreService() {
         SearchService.register(ProjectType.getType(), ProjectList.class, ProjectRow.class);
+    }
+
+    /**
+     * The key of the project of that path; the root project ("projects") is made on first use (see
+     * getRootProjectKey).
+     */
+    public ProjectKey getProjectKey(String projectPath, UserSessionKey[] sessionKeys) {
+        ProjectPath path = new ProjectPath(projectPath);
+        return ProjectPath.ROOT_PROJECT_PATH.equals(path) ? getRootProjectKey(sessionKeys)
+                                                          : getProjectKey(path, sessionKeys);
     }
 }

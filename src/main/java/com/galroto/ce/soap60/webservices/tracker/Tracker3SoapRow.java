@@ -1,0 +1,21 @@
+package com.galroto.ce.soap60.webservices.tracker;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import org.apache.axis.client.Call;
+
+public class Tracker3SoapRow extends Tracker2SoapRow {
+    private boolean autosumForeignChildren;
+
+    public boolean getAutosumForeignChildren() {
+        return autosumForeignChildren;
+    }
+
+    public void setAutosumForeignChildren(boolean autosumForeignChildren) {
+        this.autosumForeignChildren = autosumForeignChildren;
+    }
+
+    public static void registerTypeMappings(Call call) {
+        SfQName.registerBeans(call, Tracker3SoapRow.class);
+    }
+}
