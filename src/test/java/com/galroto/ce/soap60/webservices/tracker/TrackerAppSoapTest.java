@@ -3,6 +3,7 @@ package com.galroto.ce.soap60.webservices.tracker;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.bind;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newProject;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newUser;
+import static com.galroto.ce.soap60.webservices.ServiceTestSupport.unique;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.userName;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,13 @@ import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.fault.WorkflowViolationFault;
 import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.webservices.cemain.TrackerFieldSoapDO;
+import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
+import com.galroto.ce.soap60.webservices.rbac.RbacAppSoap;
+import com.vasoftware.sf.server.services.ServiceUtil;
+import com.vasoftware.sf.server.types.FieldKey;
+import com.vasoftware.sf.server.types.GroupKey;
+import com.vasoftware.sf.server.types.NamedValue;
+import com.vasoftware.sf.server.types.ProjectKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -353,5 +361,37 @@ public class TrackerAppSoapTest extends TrackerTestBase {
         }
         catch (IllegalArgumentFault expected) {
         }
+    }
+
+    @Test
+    public void aTransitionThatNamesARoleIsOpenToItsHoldersAndToTheMembersOfAGroupThatHasIt() throws Exception {
+        WebServiceSession grouped = newUser(false);
+        ServiceUtil.getCoreService().addProjectMember(new ProjectKey(mProjectId), userName(grouped), null);
+        RbacAppSoap rbac = bind(new RbacAppSoap(), mMember);
+        String roleId = rbac.createRole("s", mProjectId, "Closer", "", false, false, false).getId();
+        ServiceUtil.getFieldService().createTransition(new FieldKey(field(mTrackerId, "status").getId()),
+                                                       statusId(mTrackerId, "Open"), statusId(mTrackerId, "Closed"),
+                                                       new NamedValue[] {new NamedValue(roleId, "Closer")},
+                                                       new String[0], null);
+        addTransition(mTrackerId, null, "Open");
+        ArtifactSoapDO artifact = newArtifact("Crash", "Open", 1, null);
+        artifact.setStatus("Closed");
+        TrackerAppSoap groupedTrackers = bind(new TrackerAppSoap(), grouped);
+        assertEquals(1, mTrackers.getAllowedWorkflowTransitionList("s", mTrackerId).getDataRows().length);
+        try {
+            groupedTrackers.setArtifactData("s", artifact, "", null, null, null);
+            fail();
+        }
+        catch (WorkflowViolationFault expected) {
+        }
+
+        rbac.addUser("s", roleId, userName(mMember));
+        String groupId = ServiceUtil.getGroupService().createGroup(unique("Group"), "", null).getId().getGuid();
+        ServiceUtil.getGroupService().addGroupMember(new GroupKey(groupId), userName(grouped), null);
+        rbac.addGroup("s", groupId, roleId, mProjectId);
+        assertEquals(2, mTrackers.getAllowedWorkflowTransitionList("s", mTrackerId).getDataRows().length);
+        assertEquals(2, groupedTrackers.getAllowedWorkflowTransitionList("s", mTrackerId).getDataRows().length);
+        groupedTrackers.setArtifactData("s", artifact, "", null, null, null);
+        assertEquals("Closed", mTrackers.getArtifactData("s", artifact.getId()).getStatus());
     }
 }

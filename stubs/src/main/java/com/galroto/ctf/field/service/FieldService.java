@@ -9,6 +9,7 @@ import com.vasoftware.sf.common.SfSystemException;
 import com.vasoftware.sf.common.util.StringUtil;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
+import com.vasoftware.sf.server.services.access.rbac.RoleList;
 import com.vasoftware.sf.server.services.access.rbac.RoleRow;
 import com.vasoftware.sf.server.services.field.DisabledAndRequiredException;
 import com.vasoftware.sf.server.services.field.FieldDO;
@@ -29,6 +30,7 @@ import com.vasoftware.sf.server.services.field.TransitionConstants;
 import com.vasoftware.sf.server.services.field.TransitionList;
 import com.vasoftware.sf.server.services.field.TransitionRow;
 import com.vasoftware.sf.server.services.field.TransitionViolationException;
+import com.vasoftware.sf.server.services.group.GroupRow;
 import com.vasoftware.sf.server.services.tracker.ArtifactDO;
 import com.vasoftware.sf.server.services.tracker.ArtifactFieldRequiredException;
 import com.vasoftware.sf.server.services.tracker.CannotDisableFieldException;
@@ -40,6 +42,7 @@ import com.vasoftware.sf.server.types.FieldValueType;
 import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.NamedValue;
 import com.vasoftware.sf.server.types.ObjectKey;
+import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.RoleKey;
 import com.vasoftware.sf.server.types.RoleType;
 import com.vasoftware.sf.server.types.TrackerKey;
@@ -346,9 +349,17 @@ public class FieldService {
         String from = fromStatus == null ? TransitionConstants.WILDCARD_VALUE_NEW.getGuid() : idOf(status, fromStatus);
         String to = idOf(status, artifact.getStatus());
         UserDO user = ServiceUtil.getUserService().findUser(userName);
+        ProjectPath projectPath = artifact.getPath().getProjectPath();
+        RoleList roles = ServiceUtil.getRBACService().listRolesByUser(userName, projectPath, null);
+        try {
+            for (GroupRow group : ServiceUtil.getGroupService().getUserGroups(userName, null)) {
+                roles.addAll(ServiceUtil.getRBACService().listRolesByGroup(group.getId(), projectPath, null));
+            }
+        } catch (InvalidUsernameException e) {
+            throw new SfSystemException(e);
+        }
         List<RoleKey> roleKeys = new ArrayList<RoleKey>();
-        for (RoleRow role : ServiceUtil.getRBACService().listRolesByUser(userName, artifact.getPath().getProjectPath(),
-                                                                         null)) {
+        for (RoleRow role : roles) {
             roleKeys.add(role.getId());
         }
         for (TransitionRow row : transitions) {
