@@ -1,10 +1,9 @@
 package com.galroto.ce.soap60.webservices.frs;
 
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.bind;
-import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newProject;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newUser;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -101,7 +100,7 @@ public class FrsAppSoapTest extends TrackerTestBase {
         mFrs.setPackageData("s", pack);
         PackageSoapDO changed = mFrs.getPackageData("s", mPackageId);
         assertEquals("Utilities", changed.getTitle());
-        assertEquals(false, changed.getIsPublished());
+        assertFalse(changed.getIsPublished());
         assertEquals(2, changed.getVersion());
 
         PackageSoapRow[] rows = mFrs.getPackageList("s", mProjectId).getDataRows();
@@ -181,5 +180,78 @@ public class FrsAppSoapTest extends TrackerTestBase {
         assertFault(IllegalArgumentFault.class, () -> mFrs.setReleaseData("s", release));
         assertEquals(1, mFrs.getReleaseList("s", mPackageId).getDataRows().length);
         assertEquals("active", mFrs.getReleaseData("s", mReleaseId).getStatus());
+    }
+
+    @Test
+    public void namesFoldersAfterTheirTitlesOnceInTheirFolder() throws Exception {
+        assertTrue(mFrs.createPackage("s", mProjectId, "Tools", "", false).getPath().endsWith(".frs.tools_1"));
+        assertTrue(mFrs.getReleaseData("s", mReleaseId).getPath().endsWith(".frs.tools.tools_1_0"));
+        assertFault(SystemFault.class, () -> mFrs.createPackage("s", mProjectId, "!!!", "", false));
+        assertFault(SystemFault.class, () -> mFrs.createRelease("s", mPackageId, "???", "", "active", ""));
+    }
+
+    @Test
+    public void changesAtTheKeptVersionWithinItsPackage() throws Exception {
+        PackageSoapDO pack = mFrs.getPackageData("s", mPackageId);
+        mFrs.setPackageData("s", pack);
+        assertFault(VersionMismatchFault.class, () -> mFrs.setPackageData("s", pack));
+        pack.setTitle("");
+        assertFault(IllegalArgumentFault.class, () -> mFrs.setPackageData("s", pack));
+
+        ReleaseSoapDO release = mFrs.getReleaseData("s", mReleaseId);
+        mFrs.setReleaseData("s", release);
+        assertFault(VersionMismatchFault.class, () -> mFrs.setReleaseData("s", release));
+        ReleaseSoapDO moved = mFrs.getReleaseData("s", mReleaseId);
+        moved.setParentFolderId(mFrs.createPackage("s", mProjectId, "Other", "", true).getId());
+        assertFault(IllegalArgumentFault.class, () -> mFrs.setReleaseData("s", moved));
+        assertEquals(2, mFrs.getReleaseData("s", mReleaseId).getVersion());
+    }
+
+    @Test
+    public void takesTheIdsOfItsOwnObjectsOnly() throws Exception {
+        assertFault(NoSuchObjectFault.class, () -> mFrs.getPackageList("s", mPackageId));
+        assertFault(NoSuchObjectFault.class, () -> mFrs.getReleaseData("s", "rel999999"));
+        assertFault(NoSuchObjectFault.class, () -> mFrs.getFrsFileData("s", mReleaseId));
+        assertFault(IllegalArgumentFault.class, () -> mFrs.getFrsFileData("s", ""));
+        // Folder ids are not checked for their type: the stand-in finds no package or release there.
+        assertFault(SystemFault.class, () -> mFrs.getPackageData("s", mReleaseId));
+        assertFault(SystemFault.class, () -> mFrs.getReleaseData("s", mPackageId));
+        assertFault(SystemFault.class, () -> mFrs.createRelease("s", mReleaseId, "2.0", "", "active", ""));
+    }
+
+    @Test
+    public void keepsOutWhoIsNoMemberOfTheProject() throws Exception {
+        WebServiceSession strangerSession = newUser(false);
+        FrsAppSoap stranger = bind(new FrsAppSoap(), strangerSession);
+        assertFault(PermissionDeniedFault.class, () -> stranger.createPackage("s", mProjectId, "Mine", "", true));
+        assertFault(PermissionDeniedFault.class, () -> stranger.getPackageList("s", mProjectId));
+        assertFault(PermissionDeniedFault.class, () -> stranger.getReleaseList("s", mPackageId));
+        assertFault(PermissionDeniedFault.class, () -> stranger.getFrsFileList("s", mReleaseId));
+        assertFault(PermissionDeniedFault.class, () -> stranger.deletePackage("s", mPackageId));
+        assertFault(PermissionDeniedFault.class,
+                    () -> stranger.createFrsFile("s", mReleaseId, "b.txt", "text/plain", upload(strangerSession, "b")));
+        assertEquals(0, mFrs.getFrsFileList("s", mReleaseId).getDataRows().length);
+        assertEquals(1, mFrs.getPackageList("s", mProjectId).getDataRows().length);
+    }
+
+    @Test
+    public void takesEachUploadOnceFromItsOwnSessionUnderANewName() throws Exception {
+        String fileId = upload(mMember, "a");
+        assertFault(IllegalArgumentFault.class, () -> mFrs.createFrsFile("s", mReleaseId, "a.txt", "", fileId));
+        assertFault(NoSuchObjectFault.class,
+                    () -> mFrs.createFrsFile("s", mReleaseId, "a.txt", "text/plain", upload(newUser(false), "a")));
+        mFrs.createFrsFile("s", mReleaseId, "a.txt", "text/plain", fileId);
+        assertFault(NoSuchObjectFault.class, () -> mFrs.createFrsFile("s", mReleaseId, "b.txt", "text/plain", fileId));
+        assertFault(SystemFault.class,
+                    () -> mFrs.createFrsFile("s", mReleaseId, "a.txt", "text/plain", upload(mMember, "again")));
+        assertEquals(1, mFrs.getFrsFileList("s", mReleaseId).getDataRows().length);
+    }
+
+    @Test
+    public void deletingAPackageDeletesItsReleasesAndTheirFiles() throws Exception {
+        String fileId = mFrs.createFrsFile("s", mReleaseId, "a.txt", "text/plain", upload(mMember, "a")).getId();
+        mFrs.deletePackage("s", mPackageId);
+        assertFault(NoSuchObjectFault.class, () -> mFrs.getReleaseData("s", mReleaseId));
+        assertFault(NoSuchObjectFault.class, () -> mFrs.getFrsFileData("s", fileId));
     }
 }
