@@ -10,14 +10,14 @@ import java.lang.reflect.Method;
 /**
  * Fills the SOAP beans of an older form (fewer properties) from those of the newest form.
  */
-final class SoapBeans {
+public final class SoapBeans {
     private SoapBeans() {
     }
 
     /**
      * Copies each property that the target has from the source, and returns the target.
      */
-    static <T> T copy(Object source, T target) throws SoapMarshalingException {
+    public static <T> T copy(Object source, T target) throws SoapMarshalingException {
         try {
             for (PropertyDescriptor property : Introspector.getBeanInfo(target.getClass()).getPropertyDescriptors()) {
                 Method setter = property.getWriteMethod();

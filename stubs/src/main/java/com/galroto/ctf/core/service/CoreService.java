@@ -91,6 +91,7 @@ public class CoreService {
                 members.add(project.getCreatedBy());
                 mMembers.put(project.getId().getGuid(), members);
                 createApplicationFolders(project);
+                ServiceUtil.getPlanningFolderService().createStatusField(project);
                 return (ProjectDO) project.copy();
             }
         }

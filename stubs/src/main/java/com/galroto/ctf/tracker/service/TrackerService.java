@@ -255,7 +255,7 @@ public class TrackerService {
     /**
      * The given unit of the project's, or its first when none is given.
      */
-    private TrackerUnitKey unit(ProjectKey projectKey, TrackerUnitKey unitKey, UserSessionKey[] sessionKeys)
+    public TrackerUnitKey unit(ProjectKey projectKey, TrackerUnitKey unitKey, UserSessionKey[] sessionKeys)
             throws NoSuchObjectException {
         List<TrackerUnitDO> units = getUnitSystem(projectKey, sessionKeys);
         for (TrackerUnitDO unit : units) {
@@ -937,5 +937,42 @@ public class TrackerService {
         for (int i = 0; i < ranked.size(); i++) {
             ranked.get(i).setRank(i + 1);
         }
+    }
+
+    public ArtifactDetailList listArtifactsDetailed(ProjectKey projectKey, Filter filter, boolean recursive,
+                                                    Set selectedColumns, UserSessionKey[] sessionKeys)
+            throws RBACPermissionDeniedException, SearchQuerySyntaxException, NoSuchObjectException {
+        return listArtifactsDetailed(projectKey, filter, recursive, selectedColumns, 0, false, sessionKeys);
+    }
+
+    /**
+     * The artifacts planned in the planning folder that the filter accepts, by rank; the user must
+     * be able to view the artifacts of its project. The four flags change nothing in the stand-in.
+     */
+    public ArtifactDetailList listArtifactsInPlanningFolder(PlanningFolderKey planningFolderKey, Set selectedColumns,
+                                                            Filter filter, boolean flag1, boolean flag2,
+                                                            boolean flag3, boolean flag4,
+                                                            UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException, SearchQuerySyntaxException, RBACPermissionDeniedException {
+        check(store().get(planningFolderKey.getGuid()).path, ArtifactType.CATEGORY_VIEW.VIEW, sessionKeys);
+        List<ArtifactDO> planned = new ArrayList<ArtifactDO>();
+        for (ObjectStore.Entry entry : artifactEntries()) {
+            if (planningFolderKey.equals(((ArtifactDO) entry.data).getPlanningFolderId())) {
+                planned.add((ArtifactDO) ((ArtifactDO) entry.data).copy());
+            }
+        }
+        Collections.sort(planned, new Comparator<ArtifactDO>() {
+            public int compare(ArtifactDO a, ArtifactDO b) {
+                return a.getRank() - b.getRank();
+            }
+        });
+        return rows(new ArtifactDetailList(), planned, filter, 0, DETAIL_ROW);
+    }
+
+    /**
+     * The artifacts that depend on the artifact (its children), or that it depends on (its parents).
+     */
+    public List<ArtifactKey> getDependencies(ArtifactKey artifactKey, boolean children) {
+        return dependencies(artifactKey, children, false);
     }
 }

@@ -12,6 +12,14 @@ public class ArtifactDetailListFilter {
     public static final StringFilterable REPORTED_IN_RELEASE_TITLE = new StringFilterable("reportedInReleaseTitle");
     public static final StringFilterable RESOLVED_IN_RELEASE_ID = new StringFilterable("resolvedInReleaseId");
     public static final StringFilterable REPORTED_IN_RELEASE_ID = new StringFilterable("reportedInReleaseId");
-    public static final StringFilterable PLANNING_FOLDER_ID = new StringFilterable("planningFolderId");
+    /**
+     * An artifact that is planned in no folder has "" here.
+     */
+    public static final StringFilterable PLANNING_FOLDER_ID = new StringFilterable("planningFolderId") {
+        public Object valueOf(Object row) {
+            Object value = super.valueOf(row);
+            return value == null ? "" : value;
+        }
+    };
     public static final StringFilterable TEAM_ID = new StringFilterable("teamId");
 }

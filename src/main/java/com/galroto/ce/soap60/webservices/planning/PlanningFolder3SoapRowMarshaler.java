@@ -1,0 +1,24 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.marshaling.SoapMarshaler;
+import com.galroto.ce.soap60.marshaling.SoapMarshalingException;
+import com.galroto.ce.soap60.webservices.tracker.SoapBeans;
+
+/**
+ * Converts one PlanningFolderRow into a PlanningFolder3SoapRow. RMI TO SOAP ONLY!
+ */
+public class PlanningFolder3SoapRowMarshaler extends PlanningFolderSoapRowMarshaler {
+    private static SoapMarshaler smInstance = new PlanningFolder3SoapRowMarshaler();
+
+    private PlanningFolder3SoapRowMarshaler() {
+    }
+
+    public static SoapMarshaler getInstance() {
+        return smInstance;
+    }
+
+    public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
+        return SoapBeans.copy(PlanningFolder3SoapDOMarshaler.getInstance().rmiToSoap(rmiObject),
+                              new PlanningFolder3SoapRow());
+    }
+}

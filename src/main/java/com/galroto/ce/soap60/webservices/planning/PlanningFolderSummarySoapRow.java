@@ -1,0 +1,11 @@
+package com.galroto.ce.soap60.webservices.planning;
+
+import com.galroto.ce.soap60.types.SfQName;
+
+import org.apache.axis.client.Call;
+
+public class PlanningFolderSummarySoapRow extends PlanningFolderSummarySoapDO {
+    public static void registerTypeMappings(Call call) {
+        SfQName.registerBeans(call, PlanningFolderSummarySoapRow.class);
+    }
+}
