@@ -24,15 +24,11 @@ import com.galroto.ce.soap60.types.SoapNamedValues;
 import com.galroto.ce.soap60.types.SoapSortKey;
 import com.galroto.ce.soap60.webservices.cemain.AttachmentSoapDO;
 import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
+import com.galroto.ce.soap60.webservices.planning.PlanningAppSoap;
 import com.galroto.ce.soap60.webservices.team.TeamAppSoap;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.attachment.AttachmentRow;
-import com.vasoftware.sf.server.services.core.FolderDO;
 import com.vasoftware.sf.server.types.ArtifactKey;
-import com.vasoftware.sf.server.types.FolderPath;
-import com.vasoftware.sf.server.types.PlanningApplication;
-import com.vasoftware.sf.server.types.PlanningFolderKey;
-import com.vasoftware.sf.server.types.ProjectKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -353,20 +349,9 @@ public class TrackerAppSoapArtifactTest extends TrackerTestBase {
         }
     }
 
-    /**
-     * A planning folder of the project, kept as the planning service keeps them.
-     */
-    private String newPlanningFolder() {
-        FolderDO folder = new FolderDO();
-        String name = unique("pf");
-        PlanningFolderKey key = new PlanningFolderKey(name);
-        folder.setTitle(name);
-        folder.setProjectId(new ProjectKey(mProjectId));
-        folder.setPath(new FolderPath(PlanningApplication.getApplicationFolder(
-            ServiceUtil.getObjectStore().find(mProjectId).path.getProjectPath()), name));
-        folder.created(key, userName(mMember));
-        ServiceUtil.getObjectStore().put(key, mProjectId, folder.getPath(), folder);
-        return name;
+    private String newPlanningFolder() throws Exception {
+        return bind(new PlanningAppSoap(), mMember).createPlanningFolder("s", mProjectId, unique("pf"), "", null, null,
+                                                                         "", -1, null).getId();
     }
 
     private int rank(String artifactId) throws Exception {

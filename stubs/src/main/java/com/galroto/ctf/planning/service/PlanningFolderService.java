@@ -357,7 +357,7 @@ public class PlanningFolderService {
         ObjectStore.Entry dest = entry(destPath);
         check(destPath, PlanningAppFolderType.CATEGORY_ADMIN.ADMIN, sessionKeys);
         FolderPath path = new FolderPath(destPath, srcPath.getFolderName());
-        if (!(src.data instanceof PlanningFolderDO)
+        if (!(src.data instanceof PlanningFolderDO) || !destPath.getProjectPath().equals(srcPath.getProjectPath())
             || !(dest.data instanceof PlanningFolderDO
                  || destPath.equals(PlanningApplication.getApplicationFolder(srcPath.getProjectPath())))
             || (destPath.getPathString() + ".").startsWith(srcPath.getPathString() + ".")) {
