@@ -1,13 +1,10 @@
 package com.galroto.ce.soap60.webservices.planning;
 
 import com.galroto.ce.soap60.types.SfQName;
-import com.galroto.ce.soap60.webservices.cemain.FolderSoapDO;
-
-import java.util.Date;
 
 import org.apache.axis.client.Call;
 
-public class PlanningFolderSummarySoapDO extends FolderSoapDO {
+public class PlanningFolderSummarySoapDO extends PlanningFolderSoapDO {
     private int actualPriority0;
     private int actualPriority1;
     private int actualPriority2;
@@ -45,12 +42,6 @@ public class PlanningFolderSummarySoapDO extends FolderSoapDO {
     private int totalClosed;
     private int openPoints;
     private int closedPoints;
-    private Date startDate;
-    private Date endDate;
-    private int capacity;
-    private String status;
-    private String statusClass;
-    private String releaseId;
     private String releasePath;
 
     public int getActualPriority0() {
@@ -347,54 +338,6 @@ public class PlanningFolderSummarySoapDO extends FolderSoapDO {
 
     public void setClosedPoints(int closedPoints) {
         this.closedPoints = closedPoints;
-    }
-
-    public Date getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(Date startDate) {
-        this.startDate = startDate;
-    }
-
-    public Date getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(Date endDate) {
-        this.endDate = endDate;
-    }
-
-    public int getCapacity() {
-        return capacity;
-    }
-
-    public void setCapacity(int capacity) {
-        this.capacity = capacity;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getStatusClass() {
-        return statusClass;
-    }
-
-    public void setStatusClass(String statusClass) {
-        this.statusClass = statusClass;
-    }
-
-    public String getReleaseId() {
-        return releaseId;
-    }
-
-    public void setReleaseId(String releaseId) {
-        this.releaseId = releaseId;
     }
 
     public String getReleasePath() {
