@@ -378,8 +378,7 @@ public class PlanningAppSoapTest extends TrackerTestBase {
         String a1 = folder(a, "A1");
         String b = folder(mProjectId, "B");
         folder(b, "A");
-        String elsewhere = bind(new PlanningAppSoap(), mMember).createPlanningFolder(
-            "s", newProject(mMember).getId().getGuid(), "Elsewhere", "", null, null, "", 0, null).getId();
+        String elsewhere = folder(newProject(mMember).getId().getGuid(), "Elsewhere");
         for (String dest : new String[] {a, a1, b, elsewhere, mTrackerId}) {
             assertThrows(PlanningFolderRuleViolationFault.class, () -> mPlanning.movePlanningFolder("s", a, dest));
         }
