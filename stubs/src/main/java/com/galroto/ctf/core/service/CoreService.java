@@ -116,6 +116,7 @@ public class CoreService {
                 createApplicationFolders(project);
                 ServiceUtil.getPageService().createHomePage((ProjectKey) project.getId(), sessionKeys);
                 ServiceUtil.getDocumentService().createRootFolder(project);
+                ServiceUtil.getPlanningFolderService().createStatusField(project);
                 return (ProjectDO) project.copy();
             }
         }
