@@ -262,4 +262,14 @@ public class AccessControlService {
             throw new SfSystemException(e);
         }
     }
+
+    /**
+     * Checks that the user of the session may do the operation at the path, in its project.
+     */
+    public void checkPermission(Path path, Operation operation, UserSessionKey[] sessionKeys)
+            throws RBACPermissionDeniedException {
+        if (!hasGeneralPermission(path.getProjectPath(), operation, sessionKeys)) {
+            throw new RBACPermissionDeniedException(userName(sessionKeys) + " may not " + operation + " in " + path);
+        }
+    }
 }

@@ -104,28 +104,12 @@ public class DocumentService {
 
     private static void check(Path path, Operation operation, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
-        try {
-            ServiceUtil.getAccessControlService().checkPermission(userName(sessionKeys), PathHelper.getProjectPath(path),
-                                                                  operation, path, sessionKeys);
-        } catch (InvalidUsernameException e) {
-            throw new SfSystemException(e);
-        }
-    }
-
-    /**
-     * What is kept at the path, when it is of the given class.
-     */
-    private static ObjectStore.Entry entry(Path path, Class<?> dataClass) throws NoSuchObjectException {
-        ObjectStore.Entry entry = store().getByPath(path);
-        if (!dataClass.isInstance(entry.data)) {
-            throw new NoSuchObjectException("No " + dataClass.getSimpleName() + " at " + path);
-        }
-        return entry;
+        ServiceUtil.getAccessControlService().checkPermission(path, operation, sessionKeys);
     }
 
     private static ObjectStore.Entry existing(Path path, Class<?> dataClass) {
         try {
-            return entry(path, dataClass);
+            return store().getByPath(path, dataClass);
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
@@ -177,7 +161,7 @@ public class DocumentService {
         if (name == null) {
             throw new InvalidNameException("No folder name can be made of " + title);
         }
-        ObjectStore.Entry parent = entry(parentPath, DocumentFolderDO.class);
+        ObjectStore.Entry parent = store().getByPath(parentPath, DocumentFolderDO.class);
         if (taken(new FolderPath(parentPath, name))) {
             throw new ObjectAlreadyExistsException("Folder " + name + " already exists in " + parentPath);
         }

@@ -81,28 +81,12 @@ public class FrsService {
 
     private static void check(Path path, Operation operation, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
-        try {
-            ServiceUtil.getAccessControlService().checkPermission(userName(sessionKeys), PathHelper.getProjectPath(path),
-                                                                  operation, path, sessionKeys);
-        } catch (InvalidUsernameException e) {
-            throw new SfSystemException(e);
-        }
-    }
-
-    /**
-     * What is kept at the path, when it is of the given class.
-     */
-    private static ObjectStore.Entry entry(Path path, Class<?> dataClass) throws NoSuchObjectException {
-        ObjectStore.Entry entry = store().getByPath(path);
-        if (!dataClass.isInstance(entry.data)) {
-            throw new NoSuchObjectException("No " + dataClass.getSimpleName() + " at " + path);
-        }
-        return entry;
+        ServiceUtil.getAccessControlService().checkPermission(path, operation, sessionKeys);
     }
 
     private static ObjectStore.Entry existing(Path path, Class<?> dataClass) {
         try {
-            return entry(path, dataClass);
+            return store().getByPath(path, dataClass);
         } catch (NoSuchObjectException e) {
             throw new SfSystemException(e);
         }
@@ -245,7 +229,7 @@ public class FrsService {
         ReleaseDO release = new ReleaseDO();
         release.setStatus(status);
         release.setMaturity(maturity);
-        return (ReleaseDO) newFolder(release, entry(packagePath, PackageDO.class), name,
+        return (ReleaseDO) newFolder(release, store().getByPath(packagePath, PackageDO.class), name,
                                      new ReleaseKey(store().newId(ReleaseType.getType())), title, description,
                                      sessionKeys).copy();
     }
@@ -257,7 +241,7 @@ public class FrsService {
     }
 
     public ReleaseDO getReleaseData(FolderPath releasePath, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
-        return (ReleaseDO) ((ReleaseDO) entry(releasePath, ReleaseDO.class).data).copy();
+        return (ReleaseDO) ((ReleaseDO) store().getByPath(releasePath, ReleaseDO.class).data).copy();
     }
 
     /**

@@ -84,9 +84,7 @@ public class PlanningFolderService {
 
     private static void check(Path path, Operation operation, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
-        if (!ServiceUtil.getAccessControlService().hasGeneralPermission(path.getProjectPath(), operation, sessionKeys)) {
-            throw new RBACPermissionDeniedException(userName(sessionKeys) + " may not " + operation + " in " + path);
-        }
+        ServiceUtil.getAccessControlService().checkPermission(path, operation, sessionKeys);
     }
 
     /**

@@ -141,9 +141,7 @@ public class TrackerService {
 
     private static void check(Path path, Operation operation, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
-        if (!may(path, operation, sessionKeys)) {
-            throw new RBACPermissionDeniedException(userName(sessionKeys) + " may not " + operation + " in " + path);
-        }
+        ServiceUtil.getAccessControlService().checkPermission(path, operation, sessionKeys);
     }
 
     private static TrackerDO tracker(ObjectKey key) throws NoSuchObjectException {

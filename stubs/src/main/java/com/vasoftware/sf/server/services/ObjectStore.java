@@ -99,6 +99,17 @@ public class ObjectStore {
         return get(id == null ? "" : id);
     }
 
+    /**
+     * What is kept at the path, when its data is of the given class.
+     */
+    public Entry getByPath(Path path, Class<?> dataClass) throws NoSuchObjectException {
+        Entry entry = getByPath(path);
+        if (!dataClass.isInstance(entry.data)) {
+            throw new NoSuchObjectException("No " + dataClass.getSimpleName() + " at " + path);
+        }
+        return entry;
+    }
+
     public void remove(String id) {
         Entry entry = mById.remove(id);
         if (entry != null && entry.path != null) {
