@@ -15,7 +15,17 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.activation.DataHandler;
+import javax.mail.util.ByteArrayDataSource;
+import javax.xml.namespace.QName;
+import javax.xml.rpc.ParameterMode;
+
 import org.apache.axis.AxisFault;
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Service;
+import org.apache.axis.encoding.XMLType;
+import org.apache.axis.encoding.ser.JAFDataHandlerDeserializerFactory;
+import org.apache.axis.encoding.ser.JAFDataHandlerSerializerFactory;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -102,6 +112,30 @@ public class WebAppEndToEndTest {
         }
         catch (AxisFault fault) {
             assertEquals("LoginFault", fault.getFaultCode().getLocalPart());
+        }
+    }
+
+    /**
+     * An upload travels as an attachment of the SOAP message: the server reads it and its session
+     * id, and refuses the session for the licence.
+     */
+    @Test
+    public void anUploadCrossesTheWireAsAnAttachment() throws Exception {
+        Call call = (Call) new Service().createCall();
+        call.setTargetEndpointAddress(new URL(smUrl + "/services/FileStorageAppSoap"));
+        call.setOperationName(new QName("FileStorageAppSoap", "uploadFile"));
+        QName dataHandler = new QName("DataHandler");
+        call.registerTypeMapping(DataHandler.class, dataHandler, JAFDataHandlerSerializerFactory.class,
+                                 JAFDataHandlerDeserializerFactory.class);
+        call.addParameter("sessionId", XMLType.XSD_STRING, ParameterMode.IN);
+        call.addParameter("file", dataHandler, ParameterMode.IN);
+        call.setReturnType(XMLType.XSD_STRING);
+        try {
+            call.invoke(new Object[] {"session", new DataHandler(new ByteArrayDataSource("bytes".getBytes(), "text/plain"))});
+            fail();
+        }
+        catch (AxisFault fault) {
+            assertEquals("InvalidSessionFault", fault.getFaultCode().getLocalPart());
         }
     }
 }
