@@ -24,7 +24,14 @@ public class TaskGroupSoapDOMarshaler extends FolderSoapDOMarshaler {
 
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         TaskGroupSoapDO soapDO = new TaskGroupSoapDO();
-        super.protectedRmiToSoap(soapDO, rmiObject);
+        protectedRmiToSoap(soapDO, rmiObject);
         return soapDO;
+    }
+
+    /**
+     * Fills a TaskGroupSoapDO, or a TaskGroupSoapRow, with the group's folder fields.
+     */
+    protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
+        super.protectedRmiToSoap(soapObject, rmiObject);
     }
 }

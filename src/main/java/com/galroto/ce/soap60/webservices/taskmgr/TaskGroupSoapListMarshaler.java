@@ -30,14 +30,8 @@ public class TaskGroupSoapListMarshaler extends AbstractSoapMarshaler {
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
         List<TaskGroupSoapRow> soapRows = new ArrayList<TaskGroupSoapRow>();
         for (TaskGroupRow rmiRow : (TaskGroupList) rmiObject) {
-            TaskGroupSoapDO fields = (TaskGroupSoapDO) TaskGroupSoapDOMarshaler.getInstance().rmiToSoap(rmiRow.getTaskGroup());
             TaskGroupSoapRow soapRow = new TaskGroupSoapRow();
-            soapRow.setId(fields.getId());
-            soapRow.setTitle(fields.getTitle());
-            soapRow.setDescription(fields.getDescription());
-            soapRow.setPath(fields.getPath());
-            soapRow.setParentFolderId(fields.getParentFolderId());
-            soapRow.setProjectId(fields.getProjectId());
+            ((TaskGroupSoapDOMarshaler) TaskGroupSoapDOMarshaler.getInstance()).protectedRmiToSoap(soapRow, rmiRow.getTaskGroup());
             soapRow.setDisplayOrder(rmiRow.getTaskGroup().getDisplayOrder());
             soapRows.add(soapRow);
         }

@@ -44,8 +44,17 @@ public class TaskSoapDOMarshaler extends ObjectSoapDOMarshaler {
     }
 
     public Object rmiToSoap(Object rmiObject) throws SoapMarshalingException {
-        TaskDO rmiDO = (TaskDO) rmiObject;
         TaskSoapDO soapDO = new TaskSoapDO();
+        protectedRmiToSoap(soapDO, rmiObject);
+        return soapDO;
+    }
+
+    /**
+     * Fills a TaskSoapDO, or a TaskSoapRow, with the task's fields.
+     */
+    protected void protectedRmiToSoap(Object soapObject, Object rmiObject) throws SoapMarshalingException {
+        TaskDO rmiDO = (TaskDO) rmiObject;
+        TaskSoapDO soapDO = (TaskSoapDO) soapObject;
         soapDO.setTitle(rmiDO.getTitle());
         soapDO.setDescription(rmiDO.getDescription());
         soapDO.setPath(rmiDO.getPath().getPathString());
@@ -60,6 +69,5 @@ public class TaskSoapDOMarshaler extends ObjectSoapDOMarshaler {
         soapDO.setRequiredHours(rmiDO.getRequiredHours());
         soapDO.setIncludeWeekends(rmiDO.getIncludeWeekends());
         super.protectedRmiToSoap(soapDO, rmiDO);
-        return soapDO;
     }
 }
