@@ -13,6 +13,7 @@ import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SoapFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
+import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
 import com.galroto.ce.soap60.webservices.tracker.ArtifactSoapDO;
@@ -169,6 +170,20 @@ public class FrsAppSoapTest extends TrackerTestBase {
         assertEquals(List.of(resolved), ids(mFrs.getArtifactListResolvedInRelease("s", mReleaseId).getDataRows()));
         assertEquals(List.of(resolved), ids(mFrs.getArtifactListResolvedInRelease2("s", mReleaseId).getDataRows()));
         assertEquals("hang", mFrs.getArtifactListResolvedInRelease2("s", mReleaseId).getDataRows()[0].getTitle());
+    }
+
+    @Test
+    public void filtersATrackersArtifactsByTheReleasesTheyAreReportedAndResolvedIn() throws Exception {
+        String reported = artifact("crash", mReleaseId);
+        ArtifactSoapDO resolved = mTrackers.getArtifactData("s", artifact("hang", null));
+        resolved.setResolvedReleaseId(mReleaseId);
+        mTrackers.setArtifactData("s", resolved, "", null, null, null);
+
+        SoapFilter[] reportedIn = {new SoapFilter("reportedInReleaseId", mReleaseId)};
+        assertEquals(List.of(reported), ids(mTrackers.getArtifactList("s", mTrackerId, reportedIn).getDataRows()));
+        SoapFilter[] resolvedIn = {new SoapFilter("resolvedInReleaseTitle", "Tools 1.0")};
+        assertEquals(List.of(resolved.getId()),
+                     ids(mTrackers.getArtifactList2("s", mProjectId, resolvedIn).getDataRows()));
     }
 
     @Test

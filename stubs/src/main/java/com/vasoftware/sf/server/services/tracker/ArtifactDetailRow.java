@@ -3,33 +3,16 @@ package com.vasoftware.sf.server.services.tracker;
 
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.types.ArtifactKey;
-import com.vasoftware.sf.server.types.ReleaseKey;
 
 import java.util.List;
 
 /**
- * An artifact in a detailed list: also its releases, the titles of its planning folder and team,
+ * An artifact in a detailed list: also the titles of its planning folder and team,
  * its tracker's icon, the artifacts it depends on and that depend on it, and its rank.
  */
 public class ArtifactDetailRow extends ArtifactRow {
     public ArtifactDetailRow(ArtifactDO artifact) {
         super(artifact);
-    }
-
-    public ReleaseKey getReportedInReleaseId() {
-        return artifact().getReportedReleaseId();
-    }
-
-    public String getReportedInReleaseTitle() {
-        return titleOf(artifact().getReportedReleaseId());
-    }
-
-    public ReleaseKey getResolvedInReleaseId() {
-        return artifact().getResolvedReleaseId();
-    }
-
-    public String getResolvedInReleaseTitle() {
-        return titleOf(artifact().getResolvedReleaseId());
     }
 
     public String getPlanningFolderTitle() {

@@ -10,13 +10,14 @@ import com.vasoftware.sf.server.types.FolderKey;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.PlanningFolderKey;
 import com.vasoftware.sf.server.types.ProjectKey;
+import com.vasoftware.sf.server.types.ReleaseKey;
 import com.vasoftware.sf.server.types.TeamKey;
 
 import java.util.Date;
 
 /**
- * An artifact in a list, with the titles of its project and tracker and the full names of its
- * submitter and assignee.
+ * An artifact in a list, with the titles of its project and tracker, its releases and their titles,
+ * and the full names of its submitter and assignee.
  */
 public class ArtifactRow {
     private final ArtifactDO mArtifact;
@@ -80,6 +81,22 @@ public class ArtifactRow {
 
     public TeamKey getTeamId() {
         return mArtifact.getTeamId();
+    }
+
+    public ReleaseKey getReportedInReleaseId() {
+        return mArtifact.getReportedReleaseId();
+    }
+
+    public String getReportedInReleaseTitle() {
+        return titleOf(mArtifact.getReportedReleaseId());
+    }
+
+    public ReleaseKey getResolvedInReleaseId() {
+        return mArtifact.getResolvedReleaseId();
+    }
+
+    public String getResolvedInReleaseTitle() {
+        return titleOf(mArtifact.getResolvedReleaseId());
     }
 
     public String getTitle() {
