@@ -180,6 +180,15 @@ public class PlanningAppSoapTest extends TrackerTestBase {
     }
 
     @Test
+    public void theFormsWithoutPointsCapacityKeepTheFoldersPointsCapacity() throws Exception {
+        String id = mPlanning.createPlanningFolder3("s", mProjectId, "Plan", "", null, null, "", -1, 35, null, unit(0))
+            .getId();
+        mPlanning.setPlanningFolderData("s", mPlanning.getPlanningFolderData("s", id));
+        mPlanning.setPlanningFolder2Data("s", mPlanning.getPlanningFolder2Data("s", id));
+        assertEquals(35, mPlanning.getPlanningFolder3Data("s", id).getPointsCapacity());
+    }
+
+    @Test
     public void movesAFolderWithThoseInItInEachForm() throws Exception {
         String a = folder(mProjectId, "A");
         String b = folder(mProjectId, "B");

@@ -236,8 +236,8 @@ public class PlanningFolderService {
 
     /**
      * Changes the folder as given, at the version kept: its title, description, dates, status,
-     * capacities, release, and its unit and burndown mode where they are given. The forms without
-     * points capacity give -1 (not set). The folder stays where it is.
+     * capacity, release, and its points capacity, unit and burndown mode where they are given (the
+     * forms without points capacity give -1, not set). The folder stays where it is.
      */
     public synchronized void setPlanningFolderData(PlanningFolderDO given, UserSessionKey[] sessionKeys)
             throws VersionMismatchException, NoSuchObjectException, FieldException, InvalidFieldValueException {
@@ -252,7 +252,9 @@ public class PlanningFolderService {
         folder.setStartDate(given.getStartDate());
         folder.setEndDate(given.getEndDate());
         folder.setCapacity(given.getCapacity());
-        folder.setPointsCapacity(given.getPointsCapacity());
+        if (given.getPointsCapacity() != -1) {
+            folder.setPointsCapacity(given.getPointsCapacity());
+        }
         if (given.getTrackerUnitId() != null && given.getTrackerUnitId().getGuid() != null) {
             folder.setTrackerUnitId(ServiceUtil.getTrackerService().unit(folder.getProjectId(),
                                                                          given.getTrackerUnitId(), sessionKeys));
