@@ -191,11 +191,7 @@ public class GalroToSoapProjectTest {
         mMemberSoap.setProjectQuota("s", mProject.getId(), 1000);
         assertEquals(1000, mMemberSoap.getProjectQuota("s", mProject.getId()));
         assertEquals(0, mMemberSoap.getProjectDiskUsage("s", mProject.getId()));
-        StoredFileDO file = new StoredFileDO();
-        file.setRawFileId(new GuidKey("file"));
-        file.setFileName("a.txt");
-        file.setFileSize(42);
-        ServiceUtil.getAttachmentService().addAttachment(new ProjectKey(mProject.getId()), file, "admin");
+        attach(mProject.getId(), 42);
         assertEquals(42, mMemberSoap.getProjectDiskUsage("s", mProject.getId()));
         try {
             mStranger.setProjectQuota("s", mProject.getId(), 1);
@@ -203,6 +199,23 @@ public class GalroToSoapProjectTest {
         }
         catch (PermissionDeniedFault expected) {
         }
+    }
+
+    private static void attach(String projectId, long size) {
+        StoredFileDO file = new StoredFileDO();
+        file.setRawFileId(new GuidKey("file"));
+        file.setFileName("a.txt");
+        file.setFileSize(size);
+        ServiceUtil.getAttachmentService().addAttachment(new ProjectKey(projectId), file, "admin");
+    }
+
+    @Test
+    public void countsTheFilesOfTheSubprojectsInTheDiskUsage() throws Exception {
+        ProjectSoapDO sub = createProject("Orchard", "Apple trees");
+        mAdmin.setParentProject("s", sub.getId(), mProject.getId());
+        attach(mProject.getId(), 1500);
+        attach(sub.getId(), 700);
+        assertEquals(2200, mMemberSoap.getProjectDiskUsage("s", mProject.getId()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.vasoftware.sf.common.filestorage.RawFileStorage;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.attachment.AttachmentDO;
+import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.types.GuidKey;
 import com.vasoftware.sf.server.types.Path;
 import com.vasoftware.sf.server.types.ProjectKey;
@@ -33,7 +34,7 @@ public class FileStorageService {
     }
 
     /**
-     * The bytes of the files attached to the objects of the project.
+     * The bytes of the files attached to the objects of the project and of its subprojects.
      */
     public long getProjectDiskUsage(ProjectKey projectKey, UserSessionKey[] sessionKeys) throws NoSuchObjectException {
         ObjectStore store = ServiceUtil.getObjectStore();
@@ -44,6 +45,11 @@ public class FileStorageService {
             Path ownerPath = owner == null ? null : owner.path;
             if (ownerPath != null && (ownerPath.getPathString() + ".").startsWith(projectPath + ".")) {
                 usage += ((AttachmentDO) entry.data).getFileSize();
+            }
+        }
+        for (ObjectStore.Entry entry : store.entries(ProjectDO.class)) {
+            if (projectKey.equals(((ProjectDO) entry.data).getParentProjectId())) {
+                usage += getProjectDiskUsage(new ProjectKey(entry.key.getGuid()), sessionKeys);
             }
         }
         return usage;
