@@ -106,6 +106,13 @@ public class GalroToSoapUserTest {
     }
 
     @Test
+    public void changesTheSiteAdministrator() throws Exception {
+        UserSoapDO admin = mAdmin.getUserData("s", "admin");
+        mAdmin.setUserData("s", admin);
+        assertEquals(admin.getVersion() + 1, mAdmin.getUserData("s", "admin").getVersion());
+    }
+
+    @Test
     public void changesAUserAtItsVersion() throws Exception {
         User2SoapDO user = mAdmin.getUserData2("s", mAnn);
         user.setFullName("Ann Changed");

@@ -63,7 +63,7 @@ public class UserService {
         UserDO user = new UserDO();
         user.setUsername(userName);
         user.setFullName(userName);
-        user.setEmail(userName + "@localhost");
+        user.setEmail(userName + "@example.com");
         user.setIsSuperUser(superUser);
         return user;
     }
