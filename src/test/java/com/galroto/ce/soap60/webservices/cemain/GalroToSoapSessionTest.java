@@ -137,6 +137,20 @@ public class GalroToSoapSessionTest {
     }
 
     @Test
+    public void aOneTimeTokenLogsInOnlyOnce() throws Exception {
+        String token = mSoap.getOneTimeToken("s");
+        for (boolean first : new boolean[] {true, false}) {
+            try {
+                new GalroToSoap().loginWithToken(userName(mAnn), token);
+                fail();
+            }
+            catch (LoginFault fault) {
+                assertEquals(first, fault.getCause() instanceof InvalidSessionFault);
+            }
+        }
+    }
+
+    @Test
     public void aOneTimeTokenGivesTheWebSessionWhileSoapSessionsMeetTheLicence() throws Exception {
         String token = mSoap.getOneTimeToken("s");
         GalroToSoap soap = new GalroToSoap();

@@ -121,7 +121,7 @@ public class AuthenticationService {
 
     /**
      * Opens a session of the user, under the given id or a new one, with a one-time token of one of
-     * his sessions.
+     * his sessions, which it uses up.
      */
     public UserSessionKey createUserSessionWithToken(ServerSessionKey serverKey, String sessionId, String userName,
                                                      String oneTimeToken, String[] clients)
@@ -132,11 +132,12 @@ public class AuthenticationService {
         if (tokenUser == null || !tokenUser.equals(userName)) {
             throw new UserLoginException("The token is not " + userName + "'s");
         }
+        mSessionKeysByToken.remove(oneTimeToken);
         return openUserSession(sessionId == null ? GuidGenerator.newGuid() : sessionId, userName);
     }
 
     /**
-     * A new token that stands for the session until it is removed.
+     * A new token that stands for the session until it is removed or a login uses it.
      */
     public String getOneTimeToken(UserSessionKey[] sessionKeys) throws InvalidSessionKeyException {
         if (getUserName(sessionKeys) == null) {
