@@ -83,6 +83,17 @@ public class GalroToSoapLinkedAppTest {
     }
 
     @Test
+    public void aNewApplicationComesAfterTheLastOneLeft() throws Exception {
+        String first = mMemberSoap.createProjectLinkedApp("s", mProjectId, "CI", "http://ci.example.com", null, null,
+                                                          null, false);
+        mMemberSoap.createProjectLinkedApp("s", mProjectId, "Docs", "http://docs.example.com", null, null, null, false);
+        mMemberSoap.deleteLinkedApp("s", first);
+        String id = mMemberSoap.createProjectLinkedApp("s", mProjectId, "Wiki", "http://wiki.example.com", null, null,
+                                                       null, false);
+        assertEquals(3, mMemberSoap.getLinkedApplicationData("s", id).getDisplayOrder());
+    }
+
+    @Test
     public void createsChangesAndDeletesAProjectApplication() throws Exception {
         String id = mMemberSoap.createProjectLinkedApp("s", mProjectId, "CI", "http://ci.example.com", null, null,
                                                        null, true);

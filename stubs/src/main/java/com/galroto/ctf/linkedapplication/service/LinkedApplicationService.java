@@ -60,7 +60,11 @@ public class LinkedApplicationService {
         application.setApplicationType(applicationType);
         application.setIconKey(iconKey(icon));
         application.setSingleSignonEnabled(singleSignonEnabled);
-        application.setDisplayOrder(list(projectKey).size() + 1);
+        int lastOrder = 0;
+        for (LinkedApplicationRow row : list(projectKey)) {
+            lastOrder = Math.max(lastOrder, row.getDisplayOrder());
+        }
+        application.setDisplayOrder(lastOrder + 1);
         checkTitle(application);
         application.created(new LinkedApplicationKey("linkedapp" + ++mLastNumber), userName(sessionKeys));
         mApplications.put(application.getId().getGuid(), application);
