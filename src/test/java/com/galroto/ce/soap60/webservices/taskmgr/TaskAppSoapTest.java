@@ -136,6 +136,14 @@ public class TaskAppSoapTest {
     }
 
     @Test
+    public void findsTasksOnlyForWhoMayViewTheirProject() throws Exception {
+        createTask(mTasks.createTaskGroup("s", mProjectId, "Release 1", "").getId(), "Code parser", "OK", 1);
+        assertEquals(1, mTasks.findTasks("s", "parser", mProjectId, false).getDataRows().length);
+        assertEquals(0, bind(new TaskAppSoap(), newUser(false)).findTasks("s", "parser", mProjectId, false)
+                                                                .getDataRows().length);
+    }
+
+    @Test
     public void keepsDependenciesBetweenTasks() throws Exception {
         String groupId = mTasks.createTaskGroup("s", mProjectId, "Release 1", "").getId();
         String design = createTask(groupId, "Design", "OK", 1).getId();

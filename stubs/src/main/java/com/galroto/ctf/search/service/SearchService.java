@@ -15,6 +15,7 @@ import com.vasoftware.sf.server.types.ObjectType;
 import com.vasoftware.sf.server.types.PathHelper;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
+import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.lang.reflect.Constructor;
@@ -25,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in's SearchService: a search keeps the kept objects of a type, in the given projects,
- * that have all the query's words in the searched fields (title and description, unless the type
- * names others). Each service makes its type searchable with register.
+ * that lie in a project the caller may view (or in none, as users) and have all the query's words
+ * in the searched fields (title and description, unless the type names others).
+ * Each service makes its type searchable with register.
  */
 public class SearchService {
     private static final Map<ObjectType, Object[]> smSearchables = new ConcurrentHashMap<ObjectType, Object[]>();
@@ -59,6 +61,8 @@ public class SearchService {
             for (ObjectStore.Entry entry : ServiceUtil.getObjectStore().all()) {
                 if (type.equals(entry.key.getObjectType())
                     && (projects == null || (entry.path != null && projects.contains(PathHelper.getProjectPath(entry.path))))
+                    && (entry.path == null || ServiceUtil.getAccessControlService().hasGeneralPermission(
+                            PathHelper.getProjectPath(entry.path), ProjectType.CATEGORY_VIEW.VIEW, sessionKeys))
                     && matches(entry.data, (String[]) searchable[2], words)) {
                     hits.add(newRow((Class<?>) searchable[1], entry.data instanceof ObjectDO ? ((ObjectDO) entry.data).copy() : entry.data));
                 }
