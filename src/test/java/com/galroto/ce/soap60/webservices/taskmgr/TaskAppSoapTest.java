@@ -12,14 +12,19 @@ import com.galroto.ce.soap60.fault.IllegalArgumentFault;
 import com.galroto.ce.soap60.fault.InvalidFilterFault;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.NoSuchRelationshipFault;
+import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
 import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
+import com.galroto.ce.soap60.webservices.news.NewsAppSoap;
+import com.galroto.ce.soap60.webservices.wiki.WikiAppSoap;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +146,27 @@ public class TaskAppSoapTest {
         assertEquals(1, mTasks.findTasks("s", "parser", mProjectId, false).getDataRows().length);
         assertEquals(0, bind(new TaskAppSoap(), newUser(false)).findTasks("s", "parser", mProjectId, false)
                                                                 .getDataRows().length);
+    }
+
+    @Test
+    public void refusesTheListsOfAProjectToANonMember() throws Exception {
+        String groupId = mTasks.createTaskGroup("s", mProjectId, "Release 1", "").getId();
+        WebServiceSession stranger = newUser(false);
+        TaskAppSoap tasks = bind(new TaskAppSoap(), stranger);
+        WikiAppSoap wiki = bind(new WikiAppSoap(), stranger);
+        for (Callable<?> list : List.<Callable<?>>of(() -> tasks.getTaskList("s", mProjectId, null),
+                                                     () -> tasks.getTaskList("s", groupId, null),
+                                                     () -> tasks.getTaskGroupList("s", mProjectId),
+                                                     () -> wiki.getWikiPageList("s", mProjectId))) {
+            try {
+                list.call();
+                fail();
+            }
+            catch (PermissionDeniedFault expected) {
+            }
+        }
+        bind(new NewsAppSoap(), mMember).createNewsPost("s", mProjectId, "News", "for members");
+        assertEquals(0, bind(new NewsAppSoap(), stranger).getNewsPostList("s", mProjectId).getDataRows().length);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.vasoftware.sf.server.types.NewsApplication;
 import com.vasoftware.sf.server.types.NewsPostType;
 import com.vasoftware.sf.server.types.ObjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
+import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * The stand-in's NewsService: the news posts of each project, kept in its news application
- * folder, newest first in lists.
+ * folder, newest first in lists, which leave out the projects that the caller may not view.
  */
 public class NewsService {
     public NewsService() {
@@ -90,6 +91,10 @@ public class NewsService {
                                       UserSessionKey[] sessionKeys) throws SearchQuerySyntaxException {
         List<NewsPostRow> rows = new ArrayList<NewsPostRow>();
         for (ProjectPath projectPath : projectPaths) {
+            if (!ServiceUtil.getAccessControlService().hasGeneralPermission(projectPath, ProjectType.CATEGORY_VIEW.VIEW,
+                                                                            sessionKeys)) {
+                continue;
+            }
             ObjectStore.Entry project = store().find(idOf(projectPath));
             for (ObjectStore.Entry entry : project == null ? new ArrayList<ObjectStore.Entry>()
                      : store().children(project.key.getGuid())) {

@@ -149,6 +149,7 @@ public class TaskService {
      */
     public TaskGroupList listTaskGroups(FolderPath folderPath, UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException {
+        ServiceUtil.getAccessControlService().checkPermission(folderPath, TaskGroupType.CATEGORY_VIEW.VIEW, sessionKeys);
         List<TaskGroupDO> groups = new ArrayList<TaskGroupDO>();
         for (ObjectStore.Entry child : store().children(entry(folderPath).key.getGuid())) {
             if (child.data instanceof TaskGroupDO) {
@@ -356,7 +357,7 @@ public class TaskService {
 
     /**
      * The tasks assigned to the caller in all projects when onlyMine, or all the tasks of the
-     * projects, that the filter accepts.
+     * projects, that lie in a project he may view and that the filter accepts.
      */
     public TaskList listTasks(String branch, Filter filter, boolean onlyMine, UserSessionKey[] sessionKeys)
             throws SearchQuerySyntaxException, RBACPermissionDeniedException {
@@ -365,6 +366,8 @@ public class TaskService {
         for (ObjectStore.Entry entry : store().all()) {
             if (entry.data instanceof TaskDO && entry.path.getPathString().startsWith(branch + ".")
                 && (!onlyMine || me.equals(((TaskDO) entry.data).getAssignedTo()))
+                && ServiceUtil.getAccessControlService().hasGeneralPermission(entry.path.getProjectPath(),
+                                                                              TaskType.CATEGORY_VIEW.VIEW, sessionKeys)
                 && (filter == null || filter.accepts(entry.data))) {
                 list.add(new TaskRow((TaskDO) ((TaskDO) entry.data).copy()));
             }
@@ -374,6 +377,7 @@ public class TaskService {
 
     public TaskList listTasks(ProjectPath projectPath, Filter filter, boolean onlyMine, UserSessionKey[] sessionKeys)
             throws SearchQuerySyntaxException, RBACPermissionDeniedException {
+        ServiceUtil.getAccessControlService().checkPermission(projectPath, TaskType.CATEGORY_VIEW.VIEW, sessionKeys);
         return listTasks(projectPath.getPathString(), filter, onlyMine, sessionKeys);
     }
 
@@ -382,6 +386,7 @@ public class TaskService {
      */
     public TaskList listTasks(FolderPath groupPath, Filter filter, UserSessionKey[] sessionKeys)
             throws SearchQuerySyntaxException, RBACPermissionDeniedException {
+        ServiceUtil.getAccessControlService().checkPermission(groupPath, TaskType.CATEGORY_VIEW.VIEW, sessionKeys);
         return listTasks(groupPath.getPathString(), filter, false, sessionKeys);
     }
 

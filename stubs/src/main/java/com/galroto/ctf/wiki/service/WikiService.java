@@ -22,6 +22,7 @@ import com.vasoftware.sf.server.types.ItemPath;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
 import com.vasoftware.sf.server.types.UserSessionKey;
+import com.vasoftware.sf.server.types.WikiAppFolderType;
 import com.vasoftware.sf.server.types.WikiApplication;
 import com.vasoftware.sf.server.types.WikiPageKey;
 import com.vasoftware.sf.server.types.WikiPageType;
@@ -114,6 +115,8 @@ public class WikiService {
                                       boolean includeContents, boolean includeAttachments,
                                       UserSessionKey[] sessionKeys)
             throws RBACPermissionDeniedException, SearchQuerySyntaxException {
+        ServiceUtil.getAccessControlService().checkPermission(WikiApplication.getApplicationFolder(projectPath),
+                                                              WikiAppFolderType.CATEGORY_VIEW.VIEW, sessionKeys);
         WikiPageList list = new WikiPageList();
         try {
             for (ObjectStore.Entry entry : store().children(store().getByPath(projectPath).key.getGuid())) {
