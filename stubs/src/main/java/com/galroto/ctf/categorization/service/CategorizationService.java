@@ -23,6 +23,7 @@ import com.vasoftware.sf.server.types.CategoryKey;
 import com.vasoftware.sf.server.types.CategoryType;
 import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.ProjectPath;
+import com.vasoftware.sf.server.types.ProjectType;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.util.Collections;
@@ -54,6 +55,14 @@ public class CategorizationService {
 
     private static CategoryDO kept(CategoryKey key) throws NoSuchObjectException {
         return store().getData(key.getGuid(), CategoryDO.class);
+    }
+
+    /**
+     * Whether the caller may view the project; lists of projects hold only those.
+     */
+    private static boolean mayView(ProjectDO project, UserSessionKey[] sessionKeys) {
+        return ServiceUtil.getAccessControlService().hasGeneralPermission(project.getPath(), ProjectType.CATEGORY_VIEW.VIEW,
+                                                                          sessionKeys);
     }
 
     private static String link(ProjectKey projectKey, CategoryKey categoryKey) {
@@ -213,7 +222,8 @@ public class CategorizationService {
         ProjectList list = new ProjectList();
         for (ProjectDO project : CoreService.projects(ProjectPath.PROJECTS_BRANCH)) {
             for (String categoryId : categoryIds) {
-                if (mProjectsInCategories.contains(project.getId().getGuid() + "/" + categoryId)) {
+                if (mProjectsInCategories.contains(project.getId().getGuid() + "/" + categoryId)
+                    && mayView(project, sessionKeys)) {
                     list.add(new ProjectRow(project));
                     break;
                 }
@@ -230,7 +240,7 @@ public class CategorizationService {
                 for (String link : mProjectsInCategories) {
                     categorized = categorized || link.startsWith(project.getId().getGuid() + "/");
                 }
-                if (!categorized) {
+                if (!categorized && mayView(project, sessionKeys)) {
                     list.add(new ProjectRow(project));
                 }
             }

@@ -548,9 +548,11 @@ public class DocumentService {
 
     /**
      * The open reviews of the documents in the project (all when it is null) that the user created,
-     * or else that the user is a reviewer of, in the order they were made.
+     * or else that the user is a reviewer of, in the order they were made; only those of the
+     * documents in projects that the caller may view.
      */
-    private static List<DocumentReviewDO> openReviews(ProjectPath projectPath, String userName, boolean created) {
+    private static List<DocumentReviewDO> openReviews(ProjectPath projectPath, String userName, boolean created,
+                                                      UserSessionKey[] sessionKeys) {
         List<DocumentReviewDO> reviews = new ArrayList<DocumentReviewDO>();
         for (ObjectStore.Entry entry : store().all()) {
             if (!(entry.data instanceof DocumentReviewDO)) {
@@ -560,7 +562,9 @@ public class DocumentService {
             Path documentPath = store().find(review.getDocumentId().getGuid()).path;
             if (REVIEW_OPEN.equals(review.getStatus())
                 && (created ? review.getCreatedBy().equals(userName) : review.isReviewer(userName))
-                && (projectPath == null || projectPath.equals(PathHelper.getProjectPath(documentPath)))) {
+                && (projectPath == null || projectPath.equals(PathHelper.getProjectPath(documentPath)))
+                && ServiceUtil.getAccessControlService().hasGeneralPermission(PathHelper.getProjectPath(documentPath),
+                                                                              DocumentType.CATEGORY_VIEW.VIEW, sessionKeys)) {
                 reviews.add((DocumentReviewDO) review.copy());
             }
         }
@@ -570,7 +574,7 @@ public class DocumentService {
     public CreatedReviewList listCreatedReviews(ProjectPath projectPath, String createdBy, Filter filter, int maxRows,
                                                 UserSessionKey[] sessionKeys) throws SearchQuerySyntaxException {
         CreatedReviewList list = new CreatedReviewList();
-        for (DocumentReviewDO review : openReviews(projectPath, createdBy, true)) {
+        for (DocumentReviewDO review : openReviews(projectPath, createdBy, true, sessionKeys)) {
             add(list, new CreatedReviewRow(review), filter, maxRows);
         }
         return list;
@@ -581,7 +585,7 @@ public class DocumentService {
             throws SearchQuerySyntaxException, InvalidUsernameException {
         ServiceUtil.getUserService().getUserData(userName, sessionKeys);
         OutstandingReviewList list = new OutstandingReviewList();
-        for (DocumentReviewDO review : openReviews(projectPath, userName, false)) {
+        for (DocumentReviewDO review : openReviews(projectPath, userName, false, sessionKeys)) {
             add(list, new OutstandingReviewRow(review), filter, maxRows);
         }
         return list;
