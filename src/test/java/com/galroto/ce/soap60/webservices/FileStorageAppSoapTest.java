@@ -11,6 +11,7 @@ import static org.junit.Assert.fail;
 import com.galroto.ce.soap60.fault.NoSuchObjectFault;
 import com.galroto.ce.soap60.fault.PermissionDeniedFault;
 import com.galroto.ce.soap60.fault.SystemFault;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap60.webservices.filestorage.FileObject;
 import com.galroto.ce.soap60.webservices.filestorage.FileStorageAppSoap;
@@ -172,7 +173,8 @@ public class FileStorageAppSoapTest {
         StoredFileDO file = new StoredFileDO();
         file.setRawFileId(store("the attachment"));
         ServiceUtil.getAttachmentService().addAttachment(artifact, file, "admin");
-        String rawFileId = file.getRawFileId().getGuid();
+        String rawFileId = bind(new GalroToSoap(), mMember).listAttachments("s", artifact.getGuid()).getDataRows()[0]
+            .getRawFileId();
         assertEquals("the attachment", read(mFiles.downloadFileDirect("s", artifact.getGuid(), rawFileId)));
         try {
             mFiles.downloadFileDirect("s", artifact.getGuid(), store("other").getGuid());

@@ -4,6 +4,8 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.spy;
 
+import com.galroto.ce.soap60.webservices.cemain.AuditHistorySoapRow;
+import com.galroto.ce.soap60.webservices.cemain.GalroToSoap;
 import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
 import com.galroto.ctf.common.util.GuidGenerator;
 import com.vasoftware.sf.server.services.ServiceUtil;
@@ -13,6 +15,8 @@ import com.vasoftware.sf.server.types.ProjectKey;
 import com.vasoftware.sf.server.types.UserSessionKey;
 
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -84,5 +88,18 @@ public final class ServiceTestSupport {
             return null;
         }).when(bound).checkAndSaveSessionId(any());
         return bound;
+    }
+
+    /**
+     * The object's history as the user reads it, a change or comment as "property: old -> new".
+     */
+    public static Set<String> history(WebServiceSession session, String objectId, boolean includeDerivedChanges)
+            throws Exception {
+        Set<String> changes = new TreeSet<String>();
+        for (AuditHistorySoapRow row : bind(new GalroToSoap(), session)
+                 .getAuditHistoryList("s", objectId, includeDerivedChanges).getDataRows()) {
+            changes.add(row.getPropertyName() + ": " + row.getOldValue() + " -> " + row.getNewValue());
+        }
+        return changes;
     }
 }

@@ -32,6 +32,7 @@ public class AttachmentSoapListMarshaler extends AbstractSoapMarshaler {
         for (AttachmentRow rmiRow : (AttachmentList) rmiObject) {
             AttachmentSoapRow soapRow = new AttachmentSoapRow();
             soapRow.setId(rmiRow.getId().getGuid());
+            soapRow.setRawFileId(rmiRow.getRawFileId().getGuid());
             soapRow.setFileName(rmiRow.getFileName());
             soapRow.setMimeType(rmiRow.getMimeType());
             soapRow.setFileSize(rmiRow.getFileSize());

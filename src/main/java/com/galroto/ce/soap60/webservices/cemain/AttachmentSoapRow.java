@@ -6,6 +6,7 @@ import org.apache.axis.client.Call;
 
 public class AttachmentSoapRow {
     private String id;
+    private String rawFileId;
     private String fileName;
     private String mimeType;
     private long fileSize;
@@ -16,6 +17,14 @@ public class AttachmentSoapRow {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getRawFileId() {
+        return rawFileId;
+    }
+
+    public void setRawFileId(String rawFileId) {
+        this.rawFileId = rawFileId;
     }
 
     public String getFileName() {

@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.taskmgr;
 
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.bind;
+import static com.galroto.ce.soap60.webservices.ServiceTestSupport.history;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newProject;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newUser;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.userName;
@@ -17,9 +18,11 @@ import com.galroto.ce.soap60.fault.VersionMismatchFault;
 import com.galroto.ce.soap60.types.SoapFilter;
 import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TreeSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +95,7 @@ public class TaskAppSoapTest {
     }
 
     @Test
-    public void createsReadsChangesAndMovesTasks() throws Exception {
+    public void createsReadsChangesAndMovesTasksAndKeepsTheirHistory() throws Exception {
         String groupId = mTasks.createTaskGroup("s", mProjectId, "Release 1", "").getId();
         TaskSoapDO task = createTask(groupId, "Write docs", "NotStarted", 3);
         task.setStatus("Complete");
@@ -109,6 +112,9 @@ public class TaskAppSoapTest {
         }
         String otherGroupId = mTasks.createTaskGroup("s", mProjectId, "Release 2", "").getId();
         assertEquals(otherGroupId, mTasks.moveTask("s", task.getId(), otherGroupId).getTaskGroupId());
+        assertEquals(new TreeSet<String>(Arrays.asList(
+            "status: NotStarted -> Complete", "title: Write docs -> Docs written", "Comment: null -> done",
+            "folderId: " + groupId + " -> " + otherGroupId)), history(mMember, task.getId(), false));
         mTasks.deleteTask("s", task.getId());
         assertEquals(0, mTasks.getTaskList("s", otherGroupId, null).getDataRows().length);
     }

@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.tracker;
 
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.bind;
+import static com.galroto.ce.soap60.webservices.ServiceTestSupport.history;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newProject;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.unique;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.userName;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TreeSet;
 
 import javax.activation.DataHandler;
 import javax.mail.util.ByteArrayDataSource;
@@ -141,7 +143,7 @@ public class TrackerAppSoapArtifactTest extends TrackerTestBase {
     }
 
     @Test
-    public void changesAnArtifactInEachFormAtItsVersion() throws Exception {
+    public void changesAnArtifactInEachFormAtItsVersionAndKeepsItsHistory() throws Exception {
         ArtifactSoapDO artifact = newArtifact("Crash", "Open", 1, null);
         artifact.setTitle("Crash on start");
         mTrackers.setArtifactData("s", artifact, "seen twice", "trace.txt", "text/plain", upload("trace"));
@@ -160,6 +162,11 @@ public class TrackerAppSoapArtifactTest extends TrackerTestBase {
         assertEquals(userName(mMember), read.getAssignedTo());
         assertEquals(4, read.getVersion());
         assertEquals(Arrays.asList("trace.txt", "log.txt"), attachedFiles(artifact.getId()));
+        assertEquals(new TreeSet<String>(Arrays.asList(
+            "title: Crash -> Crash on start", "Comment: null -> seen twice", "status: Open -> Closed",
+            "autoSummingPoints: false -> true", "assignedTo: nobody -> " + userName(mMember))),
+                     history(mMember, artifact.getId(), false));
+        assertTrue(history(mMember, artifact.getId(), true).contains("statusClass: Open -> Close"));
         try {
             mTrackers.setArtifactData("s", second, "", null, null, null);
             fail();
@@ -178,6 +185,7 @@ public class TrackerAppSoapArtifactTest extends TrackerTestBase {
         assertEquals(userName(mMember), moved.getAssignedTo());
         assertEquals(0, moved.getFlexFields().getNames().length);
         assertEquals(mTrackers.getTrackerData("s", other).getPath() + "." + artifact.getId(), moved.getPath());
+        assertTrue(history(mMember, artifact.getId(), false).contains("Notes: seen -> null"));
         assertEquals(mTrackerId, mTrackers.moveArtifact2("s", artifact.getId(), mTrackerId, "").getFolderId());
         try {
             mTrackers.moveArtifact("s", artifact.getId(), mTrackerId, "");

@@ -2,6 +2,7 @@
 package com.galroto.ctf.auditing.service;
 
 import com.vasoftware.sf.common.filter.Filter;
+import com.vasoftware.sf.common.filter.Filterable;
 import com.vasoftware.sf.server.services.auditing.AuditChangeStatus;
 import com.vasoftware.sf.server.services.auditing.AuditHistoryList;
 import com.vasoftware.sf.server.services.auditing.AuditHistoryRow;
@@ -15,8 +16,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The stand-in's AuditingService: it keeps its objects in memory.
@@ -53,6 +56,39 @@ public class AuditingService {
             mHistory.put(objectKey.getGuid(), history);
         }
         history.add(new AuditHistoryRow(propertyName, oldValue, newValue, changeStatus, userName, new Date()));
+    }
+
+    /**
+     * Records a change of each named property whose value differs between the object before and
+     * after its change.
+     */
+    public void addChanges(ObjectKey objectKey, Object before, Object after, AuditChangeStatus changeStatus,
+                           String userName, String... properties) {
+        Map<String, Object> oldValues = new LinkedHashMap<String, Object>();
+        Map<String, Object> newValues = new LinkedHashMap<String, Object>();
+        for (String property : properties) {
+            oldValues.put(property, new Filterable(property).valueOf(before));
+            newValues.put(property, new Filterable(property).valueOf(after));
+        }
+        addChanges(objectKey, oldValues, newValues, changeStatus, userName);
+    }
+
+    /**
+     * Records a change of each property whose value differs between the two maps of values by
+     * property name (a property missing from one has no value there).
+     */
+    public synchronized void addChanges(ObjectKey objectKey, Map<String, ?> oldValues, Map<String, ?> newValues,
+                                        AuditChangeStatus changeStatus, String userName) {
+        Set<String> properties = new LinkedHashSet<String>(oldValues.keySet());
+        properties.addAll(newValues.keySet());
+        for (String property : properties) {
+            Object oldValue = oldValues.get(property);
+            Object newValue = newValues.get(property);
+            if (oldValue == null ? newValue != null : !oldValue.equals(newValue)) {
+                addAuditHistory(objectKey, property, oldValue == null ? null : String.valueOf(oldValue),
+                                newValue == null ? null : String.valueOf(newValue), changeStatus, userName);
+            }
+        }
     }
 
     /**

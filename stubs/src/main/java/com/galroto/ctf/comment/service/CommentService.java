@@ -1,6 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.galroto.ctf.comment.service;
 
+import com.vasoftware.sf.common.util.StringUtil;
 import com.vasoftware.sf.server.services.comment.CommentList;
 import com.vasoftware.sf.server.services.comment.CommentRow;
 import com.vasoftware.sf.server.types.ObjectKey;
@@ -18,9 +19,12 @@ public class CommentService {
 
     /**
      * Comments on the object; the other services call this for the comments made with their
-     * changes.
+     * changes. An empty comment is not kept.
      */
     public synchronized void addComment(ObjectKey objectKey, String text, String userName) {
+        if (StringUtil.isEmpty(text)) {
+            return;
+        }
         CommentList comments = mComments.get(objectKey.getGuid());
         if (comments == null) {
             comments = new CommentList();

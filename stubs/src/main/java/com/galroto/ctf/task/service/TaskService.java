@@ -14,6 +14,7 @@ import com.vasoftware.sf.common.filter.Filter;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
+import com.vasoftware.sf.server.services.auditing.AuditChangeStatus;
 import com.vasoftware.sf.server.services.core.FolderDO;
 import com.vasoftware.sf.server.services.core.InvalidDestinationPathException;
 import com.vasoftware.sf.server.services.core.ItemDO;
@@ -333,7 +334,20 @@ public class TaskService {
         task.setIncludeWeekends(data.getIncludeWeekends());
         check(task);
         task.modified(userName(sessionKeys));
+        audit(data.getId(), task, comment, sessionKeys);
         store().put(task.getId(), task.getFolderId().getGuid(), task.getPath(), task);
+    }
+
+    /**
+     * Keeps the comment on the task's change and records the properties that the change altered.
+     */
+    private static void audit(ObjectKey key, TaskDO changed, String comment, UserSessionKey[] sessionKeys)
+            throws NoSuchObjectException {
+        ServiceUtil.getAuditingService().addChanges(key, task(key.getGuid()), changed, AuditChangeStatus.DIRECT,
+                                                    userName(sessionKeys), "title", "description", "folderId",
+                                                    "priority", "status", "assignedTo", "startDate", "endDate",
+                                                    "estimatedHours", "requiredHours", "includeWeekends");
+        ServiceUtil.getCommentService().addComment(key, comment, userName(sessionKeys));
     }
 
     public synchronized void deleteTask(ItemPath path, UserSessionKey[] sessionKeys) {
@@ -351,6 +365,7 @@ public class TaskService {
         task.setFolderId((FolderKey) target.key);
         task.setPath(new ItemPath(targetGroupPath, task.getId().getGuid()));
         task.modified(userName(sessionKeys));
+        audit(task.getId(), task, comment, sessionKeys);
         store().put(task.getId(), target.key.getGuid(), task.getPath(), task);
     }
 

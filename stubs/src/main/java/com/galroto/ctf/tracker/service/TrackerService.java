@@ -1,6 +1,7 @@
 // Part of the stand-in for the application server (see README.md): not the server's own code.
 package com.galroto.ctf.tracker.service;
 
+import com.galroto.ctf.auditing.service.AuditingService;
 import com.galroto.ctf.common.exceptions.InvalidUsernameException;
 import com.galroto.ctf.common.exceptions.NoSuchObjectException;
 import com.galroto.ctf.common.exceptions.ObjectAlreadyExistsException;
@@ -16,6 +17,7 @@ import com.vasoftware.sf.common.util.StringUtil;
 import com.vasoftware.sf.server.services.ObjectStore;
 import com.vasoftware.sf.server.services.ServiceUtil;
 import com.vasoftware.sf.server.services.access.rbac.RBACPermissionDeniedException;
+import com.vasoftware.sf.server.services.auditing.AuditChangeStatus;
 import com.vasoftware.sf.server.services.core.ProjectDO;
 import com.vasoftware.sf.server.services.field.DisabledAndRequiredException;
 import com.vasoftware.sf.server.services.field.FieldDO;
@@ -606,8 +608,8 @@ public class TrackerService {
     }
 
     /**
-     * Saves the artifact as given, at the version kept, with the stored files attached. The comment
-     * is not kept: the stand-in lists no comments.
+     * Saves the artifact as given, at the version kept, with the stored files attached, and keeps
+     * the comment and the changes.
      */
     public synchronized void setArtifactDataWithAttachments(ArtifactDO given, String comment,
                                                             StoredFileDO[] storedFiles, UserSessionKey[] sessionKeys)
@@ -629,8 +631,27 @@ public class TrackerService {
             throw new InvalidFieldValueException(e.getMessage());
         }
         artifact.modified(userName(sessionKeys));
+        audit(kept, artifact, comment, sessionKeys);
         store().put(artifact.getId(), kept.getFolderId().getGuid(), artifact.getPath(), artifact);
         attach(artifact.key(), storedFiles, sessionKeys);
+    }
+
+    /**
+     * Keeps the comment on the artifact's change and records the properties and flex fields that
+     * the change altered: those that follow from others as derived changes.
+     */
+    private static void audit(ArtifactDO before, ArtifactDO after, String comment, UserSessionKey[] sessionKeys) {
+        String userName = userName(sessionKeys);
+        AuditingService auditing = ServiceUtil.getAuditingService();
+        auditing.addChanges(after.getId(), before, after, AuditChangeStatus.DIRECT, userName, "title", "description",
+                            "folderId", "group", "category", "status", "customer", "priority", "estimatedEffort",
+                            "actualEffort", "remainingEffort", "autosumming", "points", "autoSummingPoints",
+                            "assignedTo", "reportedReleaseId", "resolvedReleaseId", "planningFolderId", "teamId");
+        auditing.addChanges(after.getId(), before.getFlexFields(), after.getFlexFields(), AuditChangeStatus.DIRECT,
+                            userName);
+        auditing.addChanges(after.getId(), before, after, AuditChangeStatus.DERIVED, userName, "projectId",
+                            "statusClass", "closeDate");
+        ServiceUtil.getCommentService().addComment(after.getId(), comment, userName);
     }
 
     /**
@@ -674,6 +695,7 @@ public class TrackerService {
         artifact.setProjectId(tracker.getProjectId());
         artifact.setPath(new ItemPath(tracker.getPath(), artifactKey.getGuid()));
         artifact.modified(userName(sessionKeys));
+        audit(artifact(artifactKey), artifact, null, sessionKeys);
         store().put(artifact.getId(), trackerKey.getGuid(), artifact.getPath(), artifact);
         return (ArtifactDO) artifact.copy();
     }
