@@ -1,6 +1,7 @@
 package com.galroto.ce.soap60.webservices.taskmgr;
 
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.bind;
+import static com.galroto.ce.soap60.webservices.ServiceTestSupport.history;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newProject;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.newUser;
 import static com.galroto.ce.soap60.webservices.ServiceTestSupport.userName;
@@ -20,10 +21,12 @@ import com.galroto.ce.soap60.webservices.cemain.WebServiceSession;
 import com.galroto.ce.soap60.webservices.news.NewsAppSoap;
 import com.galroto.ce.soap60.webservices.wiki.WikiAppSoap;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -97,7 +100,7 @@ public class TaskAppSoapTest {
     }
 
     @Test
-    public void createsReadsChangesAndMovesTasks() throws Exception {
+    public void createsReadsChangesAndMovesTasksAndKeepsTheirHistory() throws Exception {
         String groupId = mTasks.createTaskGroup("s", mProjectId, "Release 1", "").getId();
         TaskSoapDO task = createTask(groupId, "Write docs", "NotStarted", 3);
         task.setStatus("Complete");
@@ -114,6 +117,9 @@ public class TaskAppSoapTest {
         }
         String otherGroupId = mTasks.createTaskGroup("s", mProjectId, "Release 2", "").getId();
         assertEquals(otherGroupId, mTasks.moveTask("s", task.getId(), otherGroupId).getTaskGroupId());
+        assertEquals(new TreeSet<String>(Arrays.asList(
+            "status: NotStarted -> Complete", "title: Write docs -> Docs written", "Comment: null -> done",
+            "folderId: " + groupId + " -> " + otherGroupId)), history(mMember, task.getId(), false));
         mTasks.deleteTask("s", task.getId());
         assertEquals(0, mTasks.getTaskList("s", otherGroupId, null).getDataRows().length);
     }
