@@ -20,14 +20,14 @@ public abstract class SoapFault extends AxisFault {
     }
 
     protected SoapFault(Throwable cause) {
-        this(cause == null ? null : String.valueOf(cause.getMessage()), cause);
+        this((String) null, cause);
     }
 
     /**
      * @param summary a message, or one of the FaultSummary codes that the cause's message follows
      */
     protected SoapFault(String summary, Throwable cause) {
-        super(cause == null || summary == null ? summary : summary + ": " + cause.getMessage(), cause);
+        super(cause == null ? summary : summary == null ? cause.getMessage() : summary + ": " + cause.getMessage(), cause);
         setFaultCode(new QName(SfQName.NAMESPACE, getClass().getSimpleName()));
     }
 }
