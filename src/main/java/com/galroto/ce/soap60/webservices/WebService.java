@@ -552,14 +552,17 @@ public abstract class WebService {
                 throw new NoSuchObjectException(folderId);
             }
 
-            // The cast throws ClassCastException, not NoSuchObjectFault, when the id names a
-            // non-folder object and the type check above was skipped.
+            // An id that names a non-folder object fails the cast and becomes NoSuchObjectFault,
+            // as in getFolderKey.
             return (FolderPath) getCoreService().getObjectPath(objectKey,
                                                                 new UserSessionKey[] {
                                                                     getSessionKey()
                                                                 });
         }
         catch (NoSuchObjectException e) {
+            throw new NoSuchObjectFault(e);
+        }
+        catch (ClassCastException e) {
             throw new NoSuchObjectFault(e);
         }
     }
