@@ -33,7 +33,7 @@ public class CategorySoapListMarshaler extends AbstractSoapMarshaler {
             CategoryDO category = rmiRow.getCategory();
             CategorySoapRow soapRow = new CategorySoapRow();
             soapRow.setId(category.getId().getGuid());
-            soapRow.setParentId(category.getParentId().getGuid());
+            soapRow.setParentId(category.getParentId() == null ? null : category.getParentId().getGuid());
             soapRow.setTitle(category.getTitle());
             soapRow.setDescription(category.getDescription());
             soapRows.add(soapRow);
