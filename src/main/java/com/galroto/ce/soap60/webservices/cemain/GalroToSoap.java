@@ -1578,7 +1578,7 @@ public class GalroToSoap
     }
 
     /**
-     * Checks the arguments, the external-authentication rules and then the create permission. The
+     * Checks the arguments, the create permission and then the external-authentication rules. The
      * license type is parsed first, so an unknown type fails before the session is checked.
      */
     public UserSoapDO createUser(String sessionId, String userName, String email, String fullName,
@@ -1604,6 +1604,10 @@ public class GalroToSoap
                 passwordCA = password.toCharArray();
             }
             
+            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE)) {
+                throw new PermissionDeniedFault(
+                        "Only users having Create permission can create new users.");
+            }
             ConfigurationDO config =
                     getConfigurationService().getConfiguration(new UserSessionKey[]{getSessionKey()});
             boolean isUsingExternalUserAuthentication =
@@ -1627,12 +1631,6 @@ public class GalroToSoap
                                 "The username or password does not match the external authentication information.");
                     }
                 }
-            }
-            // The external password check runs before this permission check, so a caller without
-            // create permission can still learn whether the credentials verify.
-            if (!hasSiteWidePermission(UserType.CATEGORY_CREATE.CREATE)) {
-                throw new PermissionDeniedFault(
-                        "Only users having Create permission can create new users.");
             }
             // A blank or missing zone falls back to the server default. An unknown zone id is
             // mapped by TimeZone to GMT rather than rejected.
@@ -3606,16 +3604,16 @@ public class GalroToSoap
                 linkedApp.editLinkedApplicationData(linkedAppDO, iconData,
                         new UserSessionKey[]{getSessionKey()});
             } else {
-                if (iconKey == null || iconKey.isEmpty()) {
+                if (iconKey != null && iconKey.isEmpty()) {
                     linkedAppDO.setIconKey(null);
                 }
                 linkedApp.setLinkedApplicationData(linkedAppDO, new UserSessionKey[]{getSessionKey()});
             }
         }
         catch (SfSystemException e) {
-            // System exceptions are logged only, so the caller sees success even though the update
-            // may not have been saved.
+            // System exceptions are logged and reported to the caller as a SystemFault.
             smLogger.error("Unexpected System Exception", e);
+            throw new SystemFault(e);
         }
         catch (ObjectAlreadyExistsException e) {
             smLogger.error("Unexpected System Exception", e);
