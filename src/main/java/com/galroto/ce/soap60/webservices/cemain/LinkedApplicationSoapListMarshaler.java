@@ -64,6 +64,7 @@ public class LinkedApplicationSoapListMarshaler extends AbstractSoapMarshaler
 
     @Override
     protected void protectedRmiToSoap (Object soapObject, Object rmiObject)
+        throws SoapMarshalingException
     {
         LinkedApplicationSoapList soapList = (LinkedApplicationSoapList) soapObject;
         LinkedApplicationList rmiList = (LinkedApplicationList) rmiObject;
