@@ -1075,10 +1075,23 @@ public class DocumentAppSoap
         }
         else
         {
-            // No attachment size check is made on this path, unlike setDocumentData and
-            // createDocument.
+            // The size rule runs after storeFile, so an oversized upload is already stored
+            // when the fault is thrown.
             rmi.setFileKey(storeFile(fileId));
             rmi.setFileSize(getStoredFileSize(rmi.getFileKey()));            
+            StoredFileDO storedFile = new StoredFileDO();
+            storedFile.setRawFileId(rmi.getFileKey());
+            storedFile.setFileName(rmi.getFileName());
+            storedFile.setMimeType(rmi.getMimeType());
+            storedFile.setFileSize(rmi.getFileSize());
+            StoredFileDO[] files = new StoredFileDO[1];
+            files[0] = storedFile;
+            boolean fileSizeExceeds = getAttachment().checkAttachSizeRule(files,DocManApplication.getName(),new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
+            if(fileSizeExceeds)
+            {
+            double configSize = getConfigurationService().getConfiguration(new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()}).getDocumentMaxFileUploadSize();
+            throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is "+configSize+"MB");
+            }
         }        
         getDocMan().setDocumentDataWithAssociation(
             rmi,            
