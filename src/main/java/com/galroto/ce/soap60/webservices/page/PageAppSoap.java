@@ -190,13 +190,17 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
 		  String content) throws InvalidSessionFault, NoSuchObjectFault, InvalidComponentTypeFault,
           VersionMismatchFault, IllegalArgumentFault, PermissionDeniedFault, SystemFault {
     checkAndSaveSessionId (sessionId);
-    // Permission is checked on the folder id carried by the caller's component, before the type
+    // Permission is checked on the stored component's page folder, before the type
     // check, so a wrong type still costs a permission lookup.
-    checkPermission (getFolderPath (pageComponent.getFolderId ()), PageType.CATEGORY_EDIT.EDIT_PAGE);
+    ItemPath itemPath = getItemPath (pageComponent.getId (), PageComponentType.getType ());
+    checkPermission (itemPath.getFolderPath (), PageType.CATEGORY_EDIT.EDIT_PAGE);
     try {
-      // The type check uses the component as sent by the caller rather than a stored copy, so the
-      // client's declared type decides whether this path is allowed.
-      if (!"metrics".equals (pageComponent.getComponentType ())) {
+      // The type check uses both the stored copy and the component as sent by the caller, so
+      // only a stored metric component can be updated through this path.
+      PageComponentDO storedDO = getPages ().getPageComponentData (
+              new PageComponentKey (pageComponent.getId ()), new UserSessionKey[] {getSessionKey ()});
+      if (!"metrics".equals (storedDO.getComponentType ())
+              || !"metrics".equals (pageComponent.getComponentType ())) {
           throw new InvalidComponentTypeFault ();
       }
       NamedValues rmiAttribs = (NamedValues) NamedValuesMarshaler.getInstance().soapToRmi(pageComponent.getSettings());
@@ -329,11 +333,11 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
   public void setPageData (String sessionId, PageSoapDO pageData) throws InvalidSessionFault,
           PermissionDeniedFault, NoSuchObjectFault, VersionMismatchFault, SystemFault {
     checkAndSaveSessionId (sessionId);
-    // The permission path comes from the converted caller data, so the check follows the path the
-    // client sends with the page.
+    // The permission path is resolved from the page id, so the check follows the page that is
+    // actually updated.
     PageDO rmiDO = (PageDO) PageSoapDOMarshaler.getInstance ().soapToRmi (pageData);
     // Updating page data is gated by the page create permission, not an edit permission.
-    checkPermission (rmiDO.getPath (), PageType.CATEGORY_CREATE.CREATE_PAGE);
+    checkPermission (getFolderPath (pageData.getId ()), PageType.CATEGORY_CREATE.CREATE_PAGE);
     try {
       getPages ().setPageData (rmiDO, new UserSessionKey[] {getSessionKey ()});
     } catch (NoSuchObjectException e) {
@@ -734,8 +738,9 @@ public class PageAppSoap extends WebService implements IPageAppSoap {
           throws InvalidSessionFault, NoSuchObjectFault, PermissionDeniedFault,
           VersionMismatchFault, IllegalArgumentFault, SystemFault {
     checkAndSaveSessionId (sessionId);
-    // Permission is checked on the folder id inside the caller's object, before conversion.
-    checkPermission (getFolderPath (pageComponent.getFolderId ()),
+    // Permission is checked on the stored component's page folder, before conversion.
+    ItemPath itemPath = getItemPath (pageComponent.getId (), PageComponentType.getType ());
+    checkPermission (itemPath.getFolderPath (),
             PageType.CATEGORY_EDIT.EDIT_PAGE);
     try {
       PageComponentDO rmiDO = (PageComponentDO) PageComponentSoapDOMarshaler.getInstance ()
