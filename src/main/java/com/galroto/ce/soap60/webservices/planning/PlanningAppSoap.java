@@ -1407,8 +1407,8 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
     }
 
     /**
-     * The artifacts are listed through the tracker service with release columns included. No
-     * permission check is made in this method itself.
+     * The artifacts are listed through the tracker service; release columns are included only
+     * when the caller may view FRS. Tracker VIEW on the folder's project is required.
      */
     private ArtifactDetailList getRankedArtifactList(String planningFolderId) throws NoSuchObjectFault,
             PermissionDeniedFault, SystemFault, InvalidFilterFault, IllegalArgumentFault, InvalidSessionFault {
@@ -1416,9 +1416,20 @@ public class PlanningAppSoap extends WebService implements IPlanningAppSoap {
             // check args
             validateString("planningFolderId", planningFolderId);
 
+            // check app perms, plus read perms on the planning folder
+            final ProjectPath projectPath = getFolderPath(planningFolderId).getProjectPath();
+            checkPermission(TrackerApplication.getApplicationFolder(projectPath), TrackerAppFolderType.CATEGORY_VIEW.VIEW);
+            boolean includeRelease = true;
+            try {
+                checkPermission(FrsApplication.getApplicationFolder(projectPath), FrsAppFolderType.CATEGORY_VIEW.VIEW);
+            }
+            catch (PermissionDeniedFault ex) {
+                includeRelease = false;
+            }
+
             // get all artifacts in the planning folder
             final ArtifactDetailList artifacts = getTracker().listArtifactsInPlanningFolder(new PlanningFolderKey(planningFolderId),
-                    getColumnsForArtifactsInPlanningFolder(true), null, true, true, false, true,
+                    getColumnsForArtifactsInPlanningFolder(includeRelease), null, true, true, false, true,
                     new UserSessionKey[] { getSessionKey() });
             return artifacts;
 
