@@ -234,7 +234,7 @@ public class TaskAppSoap extends WebService implements ITaskAppSoap {
     } catch (SfSystemException e) {
       throw new SystemFault(e);
     } catch (SearchQuerySyntaxException e) {
-      throw new SfSystemException(e);
+      throw new SystemFault(e);
     }
   }
 
