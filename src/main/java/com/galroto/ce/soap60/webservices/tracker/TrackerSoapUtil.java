@@ -45,8 +45,8 @@ public class TrackerSoapUtil {
         UserList userList = ServiceUtil.getUserService().listUsersByUsernames(username, true,
             new UserSessionKey[] {sessionKey});
         if (userList != null && userList.size() >= 1) {
-            // The size check assumes one row per requested name. Blank entries mixed with valid
-            // names make the counts differ, so the fault may then list no names at all.
+            // Blank or repeated entries can make the counts differ, so on a mismatch the fault is
+            // thrown only when some non-blank name did not resolve.
             if (userList.size() != username.length) {
                 HashSet<String> foundUsers = new HashSet<String>();
                 Iterator iterator = userList.iterator();
@@ -61,7 +61,9 @@ public class TrackerSoapUtil {
                         badUsers.add(uname);
                     }
                 }
-                throw new NoSuchObjectFault((String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                if (!badUsers.isEmpty()) {
+                    throw new NoSuchObjectFault((String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                }
             }
             // Keys follow the service's row order, which is not necessarily the input order.
             UserKey[] userKeys = new UserKey[userList.size()];
@@ -117,8 +119,10 @@ public class TrackerSoapUtil {
                         badUsers.add(uname);
                     }
                 }
-                throw new NoSuchObjectFault(
-                        (String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                if (!badUsers.isEmpty()) {
+                    throw new NoSuchObjectFault(
+                            (String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                }
             }
             // Usernames follow the service's row order, which is not necessarily the key order.
             String[] usernames = new String[userList.size()];
