@@ -60,10 +60,18 @@ public class WebServiceTest {
                 fail(id);
             }
             catch (NoSuchObjectFault expected) {
+                String message = expected.getCause().getMessage();
+                assertTrue(expected.getFaultString(), expected.getFaultString().startsWith(message + ";"));
             }
         }
         try {
             mService.getFolderKey(mProjectId);
+            fail();
+        }
+        catch (NoSuchObjectFault expected) {
+        }
+        try {
+            mService.getFolderPath(mProjectId);
             fail();
         }
         catch (NoSuchObjectFault expected) {

@@ -129,7 +129,11 @@ public class GalroToSoapLinkedAppTest {
         DataHandler icon = new DataHandler(new ByteArrayDataSource(new byte[] {1, 2, 3}, "image/png"));
         String id = mMemberSoap.createProjectLinkedApp("s", mProjectId, "CI", "http://ci.example.com",
                                                        files.uploadFile("s", icon), "ci.png", "image/png", false);
-        assertNotNull(mMemberSoap.getLinkedApplicationData("s", id).getIconId());
+        LinkedApplicationSoapDO read = mMemberSoap.getLinkedApplicationData("s", id);
+        assertNotNull(read.getIconId());
+        read.setTitle("CI server");
+        mMemberSoap.setLinkedApplicationData("s", read, null, null, null);
+        assertEquals(read.getIconId(), mMemberSoap.getLinkedApplicationData("s", id).getIconId());
         try {
             mMemberSoap.createProjectLinkedApp("s", mProjectId, "Docs", "http://docs.example.com",
                                                files.uploadFile("s", icon), "docs.txt", "text/plain", false);

@@ -338,6 +338,8 @@ public class DocumentAppSoapTest {
                                                                       "big.bin", "application/octet-stream", fileId, null, null));
         DocumentSoapDO plan = document(mRootId, "Plan", "the plan");
         expect(IllegalArgumentFault.class, () -> mDocs.setDocumentData("s", plan, upload(new byte[1024 * 1024 + 1])));
+        expect(IllegalArgumentFault.class, () -> mDocs.setDocumentDataWithAssociation("s", plan, upload(new byte[1024 * 1024 + 1]),
+                                                                                      mProjectId, ""));
         assertEquals(List.of(plan.getId()), ids(mDocs.getDocumentList("s", mRootId, null).getDataRows()));
     }
 

@@ -165,7 +165,7 @@ public class TrackerAppSoapTest extends TrackerTestBase {
         mTrackers.addMultiSelectField("s", mTrackerId, "Labels", 3, false, false, false, new String[] {"a", "b"},
                                       new String[] {"a", "b"}, "");
         mTrackers.addUserSelectField("s", mTrackerId, "Reviewer", 1, false, false, false,
-                                     new String[] {userName(mMember)}, null, "");
+                                     new String[] {userName(mMember), ""}, null, "");
         mTrackers.addDateField("s", mTrackerId, "Due", false, false, false, "");
 
         TrackerFieldSoapDO notes = field(mTrackerId, "Notes");
