@@ -629,7 +629,8 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap
                 throw new IllegalArgumentFault("Specified field does not belong to objectId " + objectId);
             }
 
-            // Built-in fields have a member name. Only fields without one may be renamed.
+            // User-defined fields have a member name (their artifact column); built-in fields have none
+            // and may not be renamed.
             if ((field.getMemberName() == null) && (!field.getName().equals(fieldData.getName())))
             {
                 throw new InvalidOperationFault("Can only change names of user defined fields.");
