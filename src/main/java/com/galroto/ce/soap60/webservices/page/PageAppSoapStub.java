@@ -147,7 +147,7 @@ public class PageAppSoapStub extends ClientSoapStub implements IPageAppSoap {
 
         Object soapResult = call.invoke(paramList.toArray(new Object[0]));
 
-        return (PageComponentSoapDO[]) (PageComponentSoapDO[]) soapResult;
+        return (PageComponentSoapDO[]) soapResult;
     }
 
     public void deletePage(String sessionId, String pageId)

@@ -140,7 +140,7 @@ public class PluggableAppSoapMockStub extends ClientSoapMockStub implements IPlu
         }
         // The double cast has the same effect as a single cast. A prepared value that is not a
         // PluggableComponentParameterSoapDO[] fails here with ClassCastException.
-        return (PluggableComponentParameterSoapDO[]) (PluggableComponentParameterSoapDO[]) result;
+        return (PluggableComponentParameterSoapDO[]) result;
     }
 
     public void prepareEditProjectConfigurationParameters(String sessionId, String projectId, PluggableComponentParameterSoapDO[] paramDO, Object returnValue) {
@@ -1080,7 +1080,7 @@ public class PluggableAppSoapMockStub extends ClientSoapMockStub implements IPlu
         }
         // The repeated cast is the same as one cast. The returnValue must be a String[] or an
         // exception.
-        return (String[]) (String[]) result;
+        return (String[]) result;
     }
 
     public void prepareSetPluggableAppMessageResource(String sessionId, String pluggableId, String locale, String key, String value) {

@@ -286,7 +286,7 @@ public class ScmAppSoapStub extends ClientSoapStub implements IScmAppSoap {
 
         Object result = call.invoke(sendParams.toArray());
 
-        return (String[]) (String[]) result;
+        return (String[]) result;
     }
 
     @Override

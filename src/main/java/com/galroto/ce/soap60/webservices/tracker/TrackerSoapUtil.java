@@ -62,7 +62,7 @@ public class TrackerSoapUtil {
                     }
                 }
                 if (!badUsers.isEmpty()) {
-                    throw new NoSuchObjectFault((String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                    throw new NoSuchObjectFault(badUsers.toArray(new String[badUsers.size()]));
                 }
             }
             // Keys follow the service's row order, which is not necessarily the input order.
@@ -121,7 +121,7 @@ public class TrackerSoapUtil {
                 }
                 if (!badUsers.isEmpty()) {
                     throw new NoSuchObjectFault(
-                            (String[])(String[])badUsers.toArray(new String[badUsers.size()]));
+                            (String[]) badUsers.toArray(new String[badUsers.size()]));
                 }
             }
             // Usernames follow the service's row order, which is not necessarily the key order.
