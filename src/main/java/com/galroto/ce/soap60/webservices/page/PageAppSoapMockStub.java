@@ -27,14 +27,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * Registers the result getPageData returns for exactly these two arguments. The result may be
      * a PageSoapDO or an Exception to throw.
      */
-    public void prepareGetPageData(String in0, String in1, Object result) {
+    public void prepareGetPageData(String sessionId, String pageId, Object result) {
         addSimulatedResult(
             "getPageData",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageId},
             result);
     }
-    public PageSoapDO getPageData(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("getPageData", new Object[] {in0, in1});
+    public PageSoapDO getPageData(String sessionId, String pageId) throws RemoteException {
+        Object result = simulateCall("getPageData", new Object[] {sessionId, pageId});
         // A prepared Exception is thrown instead of returned. RemoteException and RuntimeException
         // pass through unchanged; any other checked exception is wrapped in a RuntimeException,
         // because the method only declares RemoteException.
@@ -56,14 +56,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         // Any other non-exception type prepared here fails this cast with a ClassCastException.
         return (PageSoapDO) result;
     }
-    public void prepareGetTextComponentContent(String in0, String in1, Object result) {
+    public void prepareGetTextComponentContent(String sessionId, String pageCompId, Object result) {
         addSimulatedResult(
             "getTextComponentContent",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageCompId},
             result);
     }
-    public String getTextComponentContent(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("getTextComponentContent", new Object[] {in0, in1});
+    public String getTextComponentContent(String sessionId, String pageCompId) throws RemoteException {
+        Object result = simulateCall("getTextComponentContent", new Object[] {sessionId, pageCompId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -77,27 +77,27 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (String) result;
     }
-    public void prepareSetTextComponentContent(String in0, String in1, String in2) {
+    public void prepareSetTextComponentContent(String sessionId, String pageCompId, String content) {
         // Void calls have nothing to return, so the string "void" stands as the registered result.
         // The call method checks for exactly this marker.
         Object result = "void";
         addSimulatedResult(
             "setTextComponentContent",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageCompId, content},
             result);
     }
     /**
      * This overload registers an exception to throw, for testing how the caller handles a failure
      * of a void call.
      */
-    public void prepareSetTextComponentContent(String in0, String in1, String in2, Exception throwing) {
+    public void prepareSetTextComponentContent(String sessionId, String pageCompId, String content, Exception throwing) {
         addSimulatedResult(
             "setTextComponentContent",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageCompId, content},
             throwing);
     }
-    public void setTextComponentContent(String in0, String in1, String in2) throws RemoteException {
-        Object result = simulateCall("setTextComponentContent", new Object[] {in0, in1, in2});
+    public void setTextComponentContent(String sessionId, String pageCompId, String content) throws RemoteException {
+        Object result = simulateCall("setTextComponentContent", new Object[] {sessionId, pageCompId, content});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -116,21 +116,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * The PageComponent2SoapDO argument is part of the key, so a call only matches if the base
      * class finds it equal to the object registered here.
      */
-    public void prepareSetLifecycleMetricComponentContent(String in0, PageComponent2SoapDO in1, String in2) {
+    public void prepareSetLifecycleMetricComponentContent(String sessionId, PageComponent2SoapDO pageComponent, String content) {
         Object result = "void";
         addSimulatedResult(
             "setLifecycleMetricComponentContent",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageComponent, content},
             result);
     }
-    public void prepareSetLifecycleMetricComponentContent(String in0, PageComponent2SoapDO in1, String in2, Exception throwing) {
+    public void prepareSetLifecycleMetricComponentContent(String sessionId, PageComponent2SoapDO pageComponent, String content, Exception throwing) {
         addSimulatedResult(
             "setLifecycleMetricComponentContent",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageComponent, content},
             throwing);
     }
-    public void setLifecycleMetricComponentContent(String in0, PageComponent2SoapDO in1, String in2) throws RemoteException {
-        Object result = simulateCall("setLifecycleMetricComponentContent", new Object[] {in0, in1, in2});
+    public void setLifecycleMetricComponentContent(String sessionId, PageComponent2SoapDO pageComponent, String content) throws RemoteException {
+        Object result = simulateCall("setLifecycleMetricComponentContent", new Object[] {sessionId, pageComponent, content});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -145,14 +145,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("setLifecycleMetricComponentContent");
         }
     }
-    public void prepareGetPageList(String in0, String in1, Object result) {
+    public void prepareGetPageList(String sessionId, String projectId, Object result) {
         addSimulatedResult(
             "getPageList",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, projectId},
             result);
     }
-    public PageSoapList getPageList(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("getPageList", new Object[] {in0, in1});
+    public PageSoapList getPageList(String sessionId, String projectId) throws RemoteException {
+        Object result = simulateCall("getPageList", new Object[] {sessionId, projectId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -171,16 +171,16 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * one built in createPage. Both sides must box the same way for the arguments to compare
      * equal.
      */
-    public void prepareCreatePage(String in0, String in1, String in2, String in3, boolean in4, boolean in5, Object result) {
+    public void prepareCreatePage(String sessionId, String projectId, String parentId, String title, boolean visible, boolean freeform, Object result) {
         addSimulatedResult(
             "createPage",
-            new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), Boolean.valueOf(in5)},
+            new Object[] {sessionId, projectId, parentId, title, Boolean.valueOf(visible), Boolean.valueOf(freeform)},
             result);
     }
-    public PageSoapDO createPage(String in0, String in1, String in2, String in3, boolean in4, boolean in5) throws RemoteException {
+    public PageSoapDO createPage(String sessionId, String projectId, String parentId, String title, boolean visible, boolean freeform) throws RemoteException {
         // Boxing must match prepareCreatePage exactly. For example, createPage(a, b, c, d, true,
         // false) only finds a result prepared with true and false in the fifth and sixth places.
-        Object result = simulateCall("createPage", new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), Boolean.valueOf(in5)});
+        Object result = simulateCall("createPage", new Object[] {sessionId, projectId, parentId, title, Boolean.valueOf(visible), Boolean.valueOf(freeform)});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -194,21 +194,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (PageSoapDO) result;
     }
-    public void prepareSetPageData(String in0, PageSoapDO in1) {
+    public void prepareSetPageData(String sessionId, PageSoapDO pageData) {
         Object result = "void";
         addSimulatedResult(
             "setPageData",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageData},
             result);
     }
-    public void prepareSetPageData(String in0, PageSoapDO in1, Exception throwing) {
+    public void prepareSetPageData(String sessionId, PageSoapDO pageData, Exception throwing) {
         addSimulatedResult(
             "setPageData",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageData},
             throwing);
     }
-    public void setPageData(String in0, PageSoapDO in1) throws RemoteException {
-        Object result = simulateCall("setPageData", new Object[] {in0, in1});
+    public void setPageData(String sessionId, PageSoapDO pageData) throws RemoteException {
+        Object result = simulateCall("setPageData", new Object[] {sessionId, pageData});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -223,14 +223,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("setPageData");
         }
     }
-    public void prepareGetPageComponents(String in0, String in1, Object result) {
+    public void prepareGetPageComponents(String sessionId, String pageId, Object result) {
         addSimulatedResult(
             "getPageComponents",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageId},
             result);
     }
-    public PageComponentSoapDO[] getPageComponents(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("getPageComponents", new Object[] {in0, in1});
+    public PageComponentSoapDO[] getPageComponents(String sessionId, String pageId) throws RemoteException {
+        Object result = simulateCall("getPageComponents", new Object[] {sessionId, pageId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -246,21 +246,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         // fails here with a ClassCastException.
         return (PageComponentSoapDO[])(PageComponentSoapDO[]) result;
     }
-    public void prepareDeletePage(String in0, String in1) {
+    public void prepareDeletePage(String sessionId, String pageId) {
         Object result = "void";
         addSimulatedResult(
             "deletePage",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageId},
             result);
     }
-    public void prepareDeletePage(String in0, String in1, Exception throwing) {
+    public void prepareDeletePage(String sessionId, String pageId, Exception throwing) {
         addSimulatedResult(
             "deletePage",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageId},
             throwing);
     }
-    public void deletePage(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("deletePage", new Object[] {in0, in1});
+    public void deletePage(String sessionId, String pageId) throws RemoteException {
+        Object result = simulateCall("deletePage", new Object[] {sessionId, pageId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -275,21 +275,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("deletePage");
         }
     }
-    public void prepareDeletePageComponent(String in0, String in1) {
+    public void prepareDeletePageComponent(String sessionId, String pageComponentId) {
         Object result = "void";
         addSimulatedResult(
             "deletePageComponent",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageComponentId},
             result);
     }
-    public void prepareDeletePageComponent(String in0, String in1, Exception throwing) {
+    public void prepareDeletePageComponent(String sessionId, String pageComponentId, Exception throwing) {
         addSimulatedResult(
             "deletePageComponent",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageComponentId},
             throwing);
     }
-    public void deletePageComponent(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("deletePageComponent", new Object[] {in0, in1});
+    public void deletePageComponent(String sessionId, String pageComponentId) throws RemoteException {
+        Object result = simulateCall("deletePageComponent", new Object[] {sessionId, pageComponentId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -309,21 +309,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * but separate array matches depends on how the base class compares arguments. Passing the
      * same array instance to both prepare and call always matches.
      */
-    public void prepareSetComponentDisplayOrder(String in0, String in1, String[] in2) {
+    public void prepareSetComponentDisplayOrder(String sessionId, String pageId, String[] componentIds) {
         Object result = "void";
         addSimulatedResult(
             "setComponentDisplayOrder",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageId, componentIds},
             result);
     }
-    public void prepareSetComponentDisplayOrder(String in0, String in1, String[] in2, Exception throwing) {
+    public void prepareSetComponentDisplayOrder(String sessionId, String pageId, String[] componentIds, Exception throwing) {
         addSimulatedResult(
             "setComponentDisplayOrder",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageId, componentIds},
             throwing);
     }
-    public void setComponentDisplayOrder(String in0, String in1, String[] in2) throws RemoteException {
-        Object result = simulateCall("setComponentDisplayOrder", new Object[] {in0, in1, in2});
+    public void setComponentDisplayOrder(String sessionId, String pageId, String[] componentIds) throws RemoteException {
+        Object result = simulateCall("setComponentDisplayOrder", new Object[] {sessionId, pageId, componentIds});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -339,18 +339,18 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
     }
     /**
-     * The int argument is boxed as an Integer and compared by value. For example, in5 = 3 here
+     * The int argument is boxed as an Integer and compared by value. For example, visibility = 3 here
      * matches a createComponent call with 3, even though each side creates its own Integer
      * instance.
      */
-    public void prepareCreateComponent(String in0, String in1, String in2, String in3, boolean in4, int in5, SoapNamedValues in6, String in7, Object result) {
+    public void prepareCreateComponent(String sessionId, String pageId, String compName, String componentType, boolean topOfPage, int visibility, SoapNamedValues attributes, String content, Object result) {
         addSimulatedResult(
             "createComponent",
-            new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), new Integer(in5), in6, in7},
+            new Object[] {sessionId, pageId, compName, componentType, Boolean.valueOf(topOfPage), new Integer(visibility), attributes, content},
             result);
     }
-    public PageComponentSoapDO createComponent(String in0, String in1, String in2, String in3, boolean in4, int in5, SoapNamedValues in6, String in7) throws RemoteException {
-        Object result = simulateCall("createComponent", new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), new Integer(in5), in6, in7});
+    public PageComponentSoapDO createComponent(String sessionId, String pageId, String compName, String componentType, boolean topOfPage, int visibility, SoapNamedValues attributes, String content) throws RemoteException {
+        Object result = simulateCall("createComponent", new Object[] {sessionId, pageId, compName, componentType, Boolean.valueOf(topOfPage), new Integer(visibility), attributes, content});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -368,14 +368,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * Kept separate from createComponent under its own name, so results prepared for one never
      * answer the other.
      */
-    public void prepareCreateComponent2(String in0, String in1, String in2, String in3, boolean in4, int in5, SoapNamedValues in6, String in7, Object result) {
+    public void prepareCreateComponent2(String sessionId, String pageId, String compName, String componentType, boolean topOfPage, int visibility, SoapNamedValues attributes, String content, Object result) {
         addSimulatedResult(
             "createComponent2",
-            new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), new Integer(in5), in6, in7},
+            new Object[] {sessionId, pageId, compName, componentType, Boolean.valueOf(topOfPage), new Integer(visibility), attributes, content},
             result);
     }
-    public PageComponent2SoapDO createComponent2(String in0, String in1, String in2, String in3, boolean in4, int in5, SoapNamedValues in6, String in7) throws RemoteException {
-        Object result = simulateCall("createComponent2", new Object[] {in0, in1, in2, in3, Boolean.valueOf(in4), new Integer(in5), in6, in7});
+    public PageComponent2SoapDO createComponent2(String sessionId, String pageId, String compName, String componentType, boolean topOfPage, int visibility, SoapNamedValues attributes, String content) throws RemoteException {
+        Object result = simulateCall("createComponent2", new Object[] {sessionId, pageId, compName, componentType, Boolean.valueOf(topOfPage), new Integer(visibility), attributes, content});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -389,21 +389,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (PageComponent2SoapDO) result;
     }
-    public void prepareSetPageComponentData(String in0, PageComponentSoapDO in1) {
+    public void prepareSetPageComponentData(String sessionId, PageComponentSoapDO pageComponent) {
         Object result = "void";
         addSimulatedResult(
             "setPageComponentData",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageComponent},
             result);
     }
-    public void prepareSetPageComponentData(String in0, PageComponentSoapDO in1, Exception throwing) {
+    public void prepareSetPageComponentData(String sessionId, PageComponentSoapDO pageComponent, Exception throwing) {
         addSimulatedResult(
             "setPageComponentData",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageComponent},
             throwing);
     }
-    public void setPageComponentData(String in0, PageComponentSoapDO in1) throws RemoteException {
-        Object result = simulateCall("setPageComponentData", new Object[] {in0, in1});
+    public void setPageComponentData(String sessionId, PageComponentSoapDO pageComponent) throws RemoteException {
+        Object result = simulateCall("setPageComponentData", new Object[] {sessionId, pageComponent});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -418,25 +418,25 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("setPageComponentData");
         }
     }
-    public void prepareAssertAttributesNotEmpty(SoapNamedValues in0) {
+    public void prepareAssertAttributesNotEmpty(SoapNamedValues soapAttributes) {
         Object result = "void";
         addSimulatedResult(
             "assertAttributesNotEmpty",
-            new Object[] {in0},
+            new Object[] {soapAttributes},
             result);
     }
-    public void prepareAssertAttributesNotEmpty(SoapNamedValues in0, Exception throwing) {
+    public void prepareAssertAttributesNotEmpty(SoapNamedValues soapAttributes, Exception throwing) {
         addSimulatedResult(
             "assertAttributesNotEmpty",
-            new Object[] {in0},
+            new Object[] {soapAttributes},
             throwing);
     }
     /**
      * The stub does not check whether the attributes are empty. It only replays what was prepared:
      * the "void" marker returns normally and an exception is thrown.
      */
-    public void assertAttributesNotEmpty(SoapNamedValues in0) throws RemoteException {
-        Object result = simulateCall("assertAttributesNotEmpty", new Object[] {in0});
+    public void assertAttributesNotEmpty(SoapNamedValues soapAttributes) throws RemoteException {
+        Object result = simulateCall("assertAttributesNotEmpty", new Object[] {soapAttributes});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -451,25 +451,25 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("assertAttributesNotEmpty");
         }
     }
-    public void prepareValidateMetricProperties(UserSessionKey in0, NamedValues in1) {
+    public void prepareValidateMetricProperties(UserSessionKey sessionKey, NamedValues metricProperties) {
         Object result = "void";
         addSimulatedResult(
             "validateMetricProperties",
-            new Object[] {in0, in1},
+            new Object[] {sessionKey, metricProperties},
             result);
     }
-    public void prepareValidateMetricProperties(UserSessionKey in0, NamedValues in1, Exception throwing) {
+    public void prepareValidateMetricProperties(UserSessionKey sessionKey, NamedValues metricProperties, Exception throwing) {
         addSimulatedResult(
             "validateMetricProperties",
-            new Object[] {in0, in1},
+            new Object[] {sessionKey, metricProperties},
             throwing);
     }
     /**
      * Validation is not performed here. The prepared outcome alone decides whether this call
      * returns or throws.
      */
-    public void validateMetricProperties(UserSessionKey in0, NamedValues in1) throws RemoteException {
-        Object result = simulateCall("validateMetricProperties", new Object[] {in0, in1});
+    public void validateMetricProperties(UserSessionKey sessionKey, NamedValues metricProperties) throws RemoteException {
+        Object result = simulateCall("validateMetricProperties", new Object[] {sessionKey, metricProperties});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -488,14 +488,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * The key holds the PageComponentDO itself, so a call only matches if the base class finds the
      * two objects equal.
      */
-    public void prepareGetHTMLSource(PageComponentDO in0, Object result) {
+    public void prepareGetHTMLSource(PageComponentDO htmlPageCompDO, Object result) {
         addSimulatedResult(
             "getHTMLSource",
-            new Object[] {in0},
+            new Object[] {htmlPageCompDO},
             result);
     }
-    public String getHTMLSource(PageComponentDO in0) throws RemoteException {
-        Object result = simulateCall("getHTMLSource", new Object[] {in0});
+    public String getHTMLSource(PageComponentDO htmlPageCompDO) throws RemoteException {
+        Object result = simulateCall("getHTMLSource", new Object[] {htmlPageCompDO});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -513,14 +513,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * The key holds these three server-side objects, so a call only matches if the base class
      * finds them equal to the ones registered.
      */
-    public void prepareHasViewPermission(UserSessionKey in0, FolderPath in1, PageKey in2, Object result) {
+    public void prepareHasViewPermission(UserSessionKey sessionKey, FolderPath folderPath, PageKey pageKey, Object result) {
         addSimulatedResult(
             "hasViewPermission",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionKey, folderPath, pageKey},
             result);
     }
-    public boolean hasViewPermission(UserSessionKey in0, FolderPath in1, PageKey in2) throws RemoteException {
-        Object result = simulateCall("hasViewPermission", new Object[] {in0, in1, in2});
+    public boolean hasViewPermission(UserSessionKey sessionKey, FolderPath folderPath, PageKey pageKey) throws RemoteException {
+        Object result = simulateCall("hasViewPermission", new Object[] {sessionKey, folderPath, pageKey});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -540,14 +540,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
      * The result is an Object so that a test can register either a Boolean or an exception to
      * throw.
      */
-    public void prepareSetPageDisplayOrder(String in0, String in1, String[] in2, Object result) {
+    public void prepareSetPageDisplayOrder(String sessionId, String folderId, String[] childrenPageIds, Object result) {
         addSimulatedResult(
             "setPageDisplayOrder",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, folderId, childrenPageIds},
             result);
     }
-    public boolean setPageDisplayOrder(String in0, String in1, String[] in2) throws RemoteException {
-        Object result = simulateCall("setPageDisplayOrder", new Object[] {in0, in1, in2});
+    public boolean setPageDisplayOrder(String sessionId, String folderId, String[] childrenPageIds) throws RemoteException {
+        Object result = simulateCall("setPageDisplayOrder", new Object[] {sessionId, folderId, childrenPageIds});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -563,21 +563,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         // instead of returning false.
         return ((Boolean) result).booleanValue();
     }
-    public void prepareMovePage(String in0, String in1, String in2) {
+    public void prepareMovePage(String sessionId, String pageFolderPath, String destPath) {
         Object result = "void";
         addSimulatedResult(
             "movePage",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageFolderPath, destPath},
             result);
     }
-    public void prepareMovePage(String in0, String in1, String in2, Exception throwing) {
+    public void prepareMovePage(String sessionId, String pageFolderPath, String destPath, Exception throwing) {
         addSimulatedResult(
             "movePage",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, pageFolderPath, destPath},
             throwing);
     }
-    public void movePage(String in0, String in1, String in2) throws RemoteException {
-        Object result = simulateCall("movePage", new Object[] {in0, in1, in2});
+    public void movePage(String sessionId, String pageFolderPath, String destPath) throws RemoteException {
+        Object result = simulateCall("movePage", new Object[] {sessionId, pageFolderPath, destPath});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -592,17 +592,17 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("movePage");
         }
     }
-    public void prepareAddPageImage(String in0, String in1, String in2, String in3, String in4, Object result) {
+    public void prepareAddPageImage(String sessionId, String projectId, String fileId, String filename, String mimetype, Object result) {
         addSimulatedResult(
             "addPageImage",
-            new Object[] {in0, in1, in2, in3, in4},
+            new Object[] {sessionId, projectId, fileId, filename, mimetype},
             result);
     }
     /**
      * The prepared result must be a String; a prepared null makes the call fail as not found.
      */
-    public String addPageImage(String in0, String in1, String in2, String in3, String in4) throws RemoteException {
-        Object result = simulateCall("addPageImage", new Object[] {in0, in1, in2, in3, in4});
+    public String addPageImage(String sessionId, String projectId, String fileId, String filename, String mimetype) throws RemoteException {
+        Object result = simulateCall("addPageImage", new Object[] {sessionId, projectId, fileId, filename, mimetype});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -616,14 +616,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (String) result;
     }
-    public void prepareListPageImages(String in0, String in1, Object result) {
+    public void prepareListPageImages(String sessionId, String projectId, Object result) {
         addSimulatedResult(
             "listPageImages",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, projectId},
             result);
     }
-    public AttachmentSoapList listPageImages(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("listPageImages", new Object[] {in0, in1});
+    public AttachmentSoapList listPageImages(String sessionId, String projectId) throws RemoteException {
+        Object result = simulateCall("listPageImages", new Object[] {sessionId, projectId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -637,14 +637,14 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (AttachmentSoapList) result;
     }
-    public void prepareGetPageImageUrl(String in0, String in1, String in2, Object result) {
+    public void prepareGetPageImageUrl(String sessionId, String projectId, String attachmentId, Object result) {
         addSimulatedResult(
             "getPageImageUrl",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, projectId, attachmentId},
             result);
     }
-    public String getPageImageUrl(String in0, String in1, String in2) throws RemoteException {
-        Object result = simulateCall("getPageImageUrl", new Object[] {in0, in1, in2});
+    public String getPageImageUrl(String sessionId, String projectId, String attachmentId) throws RemoteException {
+        Object result = simulateCall("getPageImageUrl", new Object[] {sessionId, projectId, attachmentId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -658,21 +658,21 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         return (String) result;
     }
-    public void prepareDeletePageImage(String in0, String in1, String in2) {
+    public void prepareDeletePageImage(String sessionId, String projectId, String attachmentId) {
         Object result = "void";
         addSimulatedResult(
             "deletePageImage",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, projectId, attachmentId},
             result);
     }
-    public void prepareDeletePageImage(String in0, String in1, String in2, Exception throwing) {
+    public void prepareDeletePageImage(String sessionId, String projectId, String attachmentId, Exception throwing) {
         addSimulatedResult(
             "deletePageImage",
-            new Object[] {in0, in1, in2},
+            new Object[] {sessionId, projectId, attachmentId},
             throwing);
     }
-    public void deletePageImage(String in0, String in1, String in2) throws RemoteException {
-        Object result = simulateCall("deletePageImage", new Object[] {in0, in1, in2});
+    public void deletePageImage(String sessionId, String projectId, String attachmentId) throws RemoteException {
+        Object result = simulateCall("deletePageImage", new Object[] {sessionId, projectId, attachmentId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
@@ -687,18 +687,18 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
           throw new StubNotFoundException("deletePageImage");
         }
     }
-    public void prepareGetPageComponent(String in0, String in1, Object result) {
+    public void prepareGetPageComponent(String sessionId, String pageComponentId, Object result) {
         addSimulatedResult(
             "getPageComponent",
-            new Object[] {in0, in1},
+            new Object[] {sessionId, pageComponentId},
             result);
     }
     /**
      * The result is cast to PageComponent2SoapDO, not PageComponentSoapDO as in getPageComponents,
      * so it must be prepared with that type.
      */
-    public PageComponent2SoapDO getPageComponent(String in0, String in1) throws RemoteException {
-        Object result = simulateCall("getPageComponent", new Object[] {in0, in1});
+    public PageComponent2SoapDO getPageComponent(String sessionId, String pageComponentId) throws RemoteException {
+        Object result = simulateCall("getPageComponent", new Object[] {sessionId, pageComponentId});
         if (result instanceof Exception) {
           if (result instanceof RemoteException) {
               throw (RemoteException) result;
