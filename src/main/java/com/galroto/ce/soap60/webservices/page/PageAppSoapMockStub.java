@@ -244,7 +244,7 @@ public class PageAppSoapMockStub extends ClientSoapMockStub implements IPageAppS
         }
         // The prepared result must be a PageComponentSoapDO[]. Any other non-exception object
         // fails here with a ClassCastException.
-        return (PageComponentSoapDO[])(PageComponentSoapDO[]) result;
+        return (PageComponentSoapDO[]) result;
     }
     public void prepareDeletePage(String sessionId, String pageId) {
         Object result = "void";
