@@ -24,8 +24,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      ForumSoapList.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     ForumSoapList connected = (ForumSoapList) returnObject;
-     return connected;
+     return (ForumSoapList) returnObject;
  }
 
  public Forum2SoapList getForumList2(String sessionId, String projectId) throws RemoteException {
@@ -37,8 +36,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      Forum2SoapList.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     Forum2SoapList connected = (Forum2SoapList) returnObject;
-     return connected;
+     return (Forum2SoapList) returnObject;
  }
  
  public TopicSoapDO createTopic(String sessionId, String forumId, String title, String message, String attachmentFileName, String attachmentMimeType, String attachmentFileId, String ccRecipients) throws RemoteException {
@@ -56,8 +54,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      TopicSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     TopicSoapDO connected = (TopicSoapDO) returnObject;
-     return connected;
+     return (TopicSoapDO) returnObject;
  }
 
  public TopicSoapDO createTopic2(String sessionId, String forumId, String title, String message, AttachmentSoapDO[] attachments, String ccRecipients) throws RemoteException {
@@ -74,8 +71,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      TopicSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     TopicSoapDO connected = (TopicSoapDO) returnObject;
-     return connected;
+     return (TopicSoapDO) returnObject;
  }
  
  public void deleteTopic(String sessionId, String topicId) throws RemoteException {
@@ -97,8 +93,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      TopicSoapList.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     TopicSoapList connected = (TopicSoapList) returnObject;
-     return connected;
+     return (TopicSoapList) returnObject;
  }
  
  public PostSoapDO createPost(String sessionId, String parentPostId, String title, String message, String attachmentFileName, String attachmentMimeType, String attachmentFileId, String ccRecipients) throws RemoteException {
@@ -116,8 +111,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      PostSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     PostSoapDO connected = (PostSoapDO) returnObject;
-     return connected;
+     return (PostSoapDO) returnObject;
  }
 
  public PostSoapDO createPost2(String sessionId, String parentPostId, String title, String message, AttachmentSoapDO[] attachments, String ccRecipients) throws RemoteException {
@@ -134,8 +128,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      PostSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     PostSoapDO connected = (PostSoapDO) returnObject;
-     return connected;
+     return (PostSoapDO) returnObject;
  }
  
  public void deletePost(String sessionId, String postId) throws RemoteException {
@@ -157,8 +150,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      PostSoapList.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     PostSoapList connected = (PostSoapList) returnObject;
-     return connected;
+     return (PostSoapList) returnObject;
  }
  
  public PostSoapList findPosts(String sessionId, String queryString, String projectId, boolean searchAttachments) throws RemoteException {
@@ -172,8 +164,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      PostSoapList.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     PostSoapList connected = (PostSoapList) returnObject;
-     return connected;
+     return (PostSoapList) returnObject;
  }
  
  public ForumSoapDO createForum(String sessionId, String projectId, String listName, String forumName, String description, boolean listEnabled, String prefix, String footer, String forumType, String[] moderators, String[] trustedUsers, String replyTo, int messageSize) throws RemoteException {
@@ -196,8 +187,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      ForumSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     ForumSoapDO connected = (ForumSoapDO) returnObject;
-     return connected;
+     return (ForumSoapDO) returnObject;
  }
 
  public Forum2SoapDO createForum2(String sessionId, String projectId, String listName, String forumName, String description, boolean listEnabled, String prefix, String footer, String forumType, String[] moderators, String[] trustedUsers, String replyTo, int messageSize, int emailPosting, int emailMonitoring, int webPosting, String captcha) throws RemoteException {
@@ -224,8 +214,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      Forum2SoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     Forum2SoapDO connected = (Forum2SoapDO) returnObject;
-     return connected;
+     return (Forum2SoapDO) returnObject;
  }
  
  public ForumSoapDO createPrivateForum(String sessionId, String projectId, String listName, String forumName, String description, boolean listEnabled, String prefix, String footer, String forumType, String[] moderators, String[] trustedUsers, String replyTo, int messageSize) throws RemoteException {
@@ -248,8 +237,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      ForumSoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     ForumSoapDO connected = (ForumSoapDO) returnObject;
-     return connected;
+     return (ForumSoapDO) returnObject;
  }
 
  public Forum2SoapDO createPrivateForum2(String sessionId, String projectId, String listName, String forumName, String description, boolean listEnabled, String prefix, String footer, String forumType, String[] moderators, String[] trustedUsers, String replyTo, int messageSize, int emailPosting, int emailMonitoring, int webPosting, String captcha) throws RemoteException {
@@ -276,8 +264,7 @@ public class DiscussionAppSoapStub extends ClientSoapStub implements IDiscussion
      Forum2SoapDO.registerTypeMappings(call);
      
      Object returnObject = call.invoke(paramList.toArray());
-     Forum2SoapDO connected = (Forum2SoapDO) returnObject;
-     return connected;
+     return (Forum2SoapDO) returnObject;
  }
 
 }

@@ -73,8 +73,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new StubNotFoundException("getTrackerList");
         // A recorded value of the wrong type fails here with ClassCastException rather than
         // StubNotFoundException.
-        final TrackerSoapList cast = (TrackerSoapList) playedBack;
-        return cast;
+        return (TrackerSoapList) playedBack;
     }
 
     public void prepareGetTracker2List(String sessionId, String projectId, Object returnValue)
@@ -98,8 +97,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTracker2List");
-        final Tracker2SoapList cast = (Tracker2SoapList) playedBack;
-        return cast;
+        return (Tracker2SoapList) playedBack;
     }
 
     public void prepareGetTracker3List(String sessionId, String projectId, Object returnValue)
@@ -123,8 +121,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTracker3List");
-        final Tracker3SoapList cast = (Tracker3SoapList) playedBack;
-        return cast;
+        return (Tracker3SoapList) playedBack;
     }
 
     public void prepareListTrackers(String sessionId, String projectId, Object returnValue)
@@ -147,8 +144,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("listTrackers");
-        final TrackerList cast = (TrackerList) playedBack;
-        return cast;
+        return (TrackerList) playedBack;
     }
 
     public void prepareGetTrackerData(String sessionId, String trackerId, Object returnValue)
@@ -171,8 +167,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTrackerData");
-        final TrackerSoapDO cast = (TrackerSoapDO) playedBack;
-        return cast;
+        return (TrackerSoapDO) playedBack;
     }
 
     public void prepareGetTracker2Data(String sessionId, String trackerId, Object returnValue)
@@ -194,8 +189,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTracker2Data");
-        final Tracker2SoapDO cast = (Tracker2SoapDO) playedBack;
-        return cast;
+        return (Tracker2SoapDO) playedBack;
     }
 
     public void prepareGetTracker3Data(String sessionId, String trackerId, Object returnValue)
@@ -217,8 +211,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTracker3Data");
-        final Tracker3SoapDO cast = (Tracker3SoapDO) playedBack;
-        return cast;
+        return (Tracker3SoapDO) playedBack;
     }
 
     public void prepareGetTrackerDO(String sessionId, String trackerId, Object returnValue)
@@ -243,8 +236,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getTrackerDO");
-        final TrackerDO cast = (TrackerDO) playedBack;
-        return cast;
+        return (TrackerDO) playedBack;
     }
 
     /**
@@ -413,8 +405,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createTracker");
-        final TrackerSoapDO cast = (TrackerSoapDO) playedBack;
-        return cast;
+        return (TrackerSoapDO) playedBack;
     }
 
     /**
@@ -444,8 +435,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createTracker2");
-        final Tracker2SoapDO cast = (Tracker2SoapDO) playedBack;
-        return cast;
+        return (Tracker2SoapDO) playedBack;
     }
 
     /**
@@ -478,8 +468,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createTracker3");
-        final Tracker3SoapDO cast = (Tracker3SoapDO) playedBack;
-        return cast;
+        return (Tracker3SoapDO) playedBack;
     }
 
     /**
@@ -514,8 +503,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createTracker");
-        final TrackerDO cast = (TrackerDO) playedBack;
-        return cast;
+        return (TrackerDO) playedBack;
     }
 
     /**
@@ -906,8 +894,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new StubNotFoundException("getFields");
         // An empty array is non-null, so it is returned as an empty result, not reported as not
         // found.
-        final TrackerFieldSoapDO[] cast = (TrackerFieldSoapDO[]) playedBack;
-        return cast;
+        return (TrackerFieldSoapDO[]) playedBack;
     }
 
     public void prepareAddSeparator(String sessionId, String trackerId, String separatorType,
@@ -995,8 +982,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getOrderedTrackerFields");
-        final OrderedTrackerFieldSoapList cast = (OrderedTrackerFieldSoapList) playedBack;
-        return cast;
+        return (OrderedTrackerFieldSoapList) playedBack;
     }
 
     public void prepareReorderTrackerFields(String sessionId, String trackerId, String[] layoutIds)
@@ -1051,8 +1037,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactList");
-        final ArtifactSoapList cast = (ArtifactSoapList) playedBack;
-        return cast;
+        return (ArtifactSoapList) playedBack;
     }
 
     public void prepareGetArtifactList2(String sessionId, String containerId, SoapFilter[] filters,
@@ -1075,8 +1060,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactList2");
-        final Artifact2SoapList cast = (Artifact2SoapList) playedBack;
-        return cast;
+        return (Artifact2SoapList) playedBack;
     }
 
     /**
@@ -1107,8 +1091,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactList");
-        final ArtifactList cast = (ArtifactList) playedBack;
-        return cast;
+        return (ArtifactList) playedBack;
     }
 
     /**
@@ -1138,8 +1121,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getCrossTrackerArtifactList");
-        final ArtifactDetailSoapList cast = (ArtifactDetailSoapList) playedBack;
-        return cast;
+        return (ArtifactDetailSoapList) playedBack;
     }
 
     /**
@@ -1169,8 +1151,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getCrossTrackerArtifactList2");
-        final ArtifactDetail2SoapList cast = (ArtifactDetail2SoapList) playedBack;
-        return cast;
+        return (ArtifactDetail2SoapList) playedBack;
     }
 
     /**
@@ -1199,8 +1180,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getCrossTrackerArtifactList");
-        final ArtifactDetailList cast = (ArtifactDetailList) playedBack;
-        return cast;
+        return (ArtifactDetailList) playedBack;
     }
 
     /**
@@ -1234,8 +1214,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactDetailList");
-        final ArtifactDetailSoapList cast = (ArtifactDetailSoapList) playedBack;
-        return cast;
+        return (ArtifactDetailSoapList) playedBack;
     }
 
     public void prepareGetArtifactDetailList2(String sessionId, String trackerId,
@@ -1263,8 +1242,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactDetailList2");
-        final ArtifactDetail2SoapList cast = (ArtifactDetail2SoapList) playedBack;
-        return cast;
+        return (ArtifactDetail2SoapList) playedBack;
     }
 
     /**
@@ -1303,8 +1281,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactDetailList");
-        final ArtifactDetailArrangedList cast = (ArtifactDetailArrangedList) playedBack;
-        return cast;
+        return (ArtifactDetailArrangedList) playedBack;
     }
 
     /**
@@ -1372,8 +1349,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactDetailsQueryResults");
-        final SortableArtifactDetailArrangedList cast = (SortableArtifactDetailArrangedList) playedBack;
-        return cast;
+        return (SortableArtifactDetailArrangedList) playedBack;
     }
 
     /**
@@ -1403,8 +1379,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactDetailArrangedList");
-        final ArtifactDetailArrangedList cast = (ArtifactDetailArrangedList) playedBack;
-        return cast;
+        return (ArtifactDetailArrangedList) playedBack;
     }
 
     /**
@@ -1430,8 +1405,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("findArtifacts");
-        final ArtifactSoapList cast = (ArtifactSoapList) playedBack;
-        return cast;
+        return (ArtifactSoapList) playedBack;
     }
 
     public void prepareFindArtifacts2(String sessionId, String queryString, String projectId,
@@ -1454,8 +1428,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("findArtifacts2");
-        final Artifact2SoapList cast = (Artifact2SoapList) playedBack;
-        return cast;
+        return (Artifact2SoapList) playedBack;
     }
 
     /**
@@ -1485,8 +1458,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("findArtifacts");
-        final ArtifactList cast = (ArtifactList) playedBack;
-        return cast;
+        return (ArtifactList) playedBack;
     }
 
     public void prepareGetArtifactData(String sessionId, String artifactId, Object returnValue)
@@ -1508,8 +1480,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactData");
-        final ArtifactSoapDO cast = (ArtifactSoapDO) playedBack;
-        return cast;
+        return (ArtifactSoapDO) playedBack;
     }
 
     public void prepareGetArtifactData2(String sessionId, String artifactId, Object returnValue)
@@ -1531,8 +1502,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getArtifactData2");
-        final Artifact2SoapDO cast = (Artifact2SoapDO) playedBack;
-        return cast;
+        return (Artifact2SoapDO) playedBack;
     }
 
     /**
@@ -1681,8 +1651,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createArtifact");
-        final ArtifactSoapDO cast = (ArtifactSoapDO) playedBack;
-        return cast;
+        return (ArtifactSoapDO) playedBack;
     }
 
     /**
@@ -1721,8 +1690,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createArtifact2");
-        final ArtifactSoapDO cast = (ArtifactSoapDO) playedBack;
-        return cast;
+        return (ArtifactSoapDO) playedBack;
     }
 
     /**
@@ -1764,8 +1732,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createArtifact3");
-        final Artifact2SoapDO cast = (Artifact2SoapDO) playedBack;
-        return cast;
+        return (Artifact2SoapDO) playedBack;
     }
 
     /**
@@ -1809,8 +1776,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("createArtifact");
-        final ArtifactDO cast = (ArtifactDO) playedBack;
-        return cast;
+        return (ArtifactDO) playedBack;
     }
 
     /**
@@ -1839,8 +1805,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("moveArtifact");
-        final ArtifactSoapDO cast = (ArtifactSoapDO) playedBack;
-        return cast;
+        return (ArtifactSoapDO) playedBack;
     }
 
     /**
@@ -1869,8 +1834,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("moveArtifact2");
-        final Artifact2SoapDO cast = (Artifact2SoapDO) playedBack;
-        return cast;
+        return (Artifact2SoapDO) playedBack;
     }
 
     /**
@@ -1900,8 +1864,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("moveArtifactData");
-        final ArtifactDO cast = (ArtifactDO) playedBack;
-        return cast;
+        return (ArtifactDO) playedBack;
     }
 
     /**
@@ -1954,8 +1917,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getAllowedWorkflowTransitionList");
-        final WorkflowTransitionSoapList cast = (WorkflowTransitionSoapList) playedBack;
-        return cast;
+        return (WorkflowTransitionSoapList) playedBack;
     }
 
     public void prepareCopyWorkflowTransitions(String sessionId, String srcTrackerId,
@@ -2018,8 +1980,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("cloneTracker");
-        final Tracker2SoapDO cast = (Tracker2SoapDO) playedBack;
-        return cast;
+        return (Tracker2SoapDO) playedBack;
     }
 
     /**
@@ -2051,8 +2012,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("cloneTrackerAcrossProject");
-        final Tracker2SoapDO cast = (Tracker2SoapDO) playedBack;
-        return cast;
+        return (Tracker2SoapDO) playedBack;
     }
 
     /**
@@ -2227,8 +2187,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getParentKeyIfArtifactSeenAsAChildInPf");
-        final ArtifactKey cast = (ArtifactKey) playedBack;
-        return cast;
+        return (ArtifactKey) playedBack;
     }
 
     public void prepareCheckPermissionForRemoveDependency(UserSessionKey sessionKey,
@@ -2284,8 +2243,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getChildDependencyList");
-        final ArtifactDependencySoapList cast = (ArtifactDependencySoapList) playedBack;
-        return cast;
+        return (ArtifactDependencySoapList) playedBack;
     }
 
     /**
@@ -2314,8 +2272,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getParentDependencyList");
-        final ArtifactDependencySoapList cast = (ArtifactDependencySoapList) playedBack;
-        return cast;
+        return (ArtifactDependencySoapList) playedBack;
     }
 
     /**
@@ -2377,8 +2334,7 @@ public class TrackerAppSoapMockStub extends ClientSoapMockStub implements ITrack
             throw new RuntimeException("Invalid exception", (Exception) playedBack);
         if (playedBack == null)
             throw new StubNotFoundException("getUnitsByProject");
-        final TrackerUnitSoapList cast = (TrackerUnitSoapList) playedBack;
-        return cast;
+        return (TrackerUnitSoapList) playedBack;
     }
 
     /**
