@@ -3274,7 +3274,7 @@ public class GalroToSoap
                 IllegalArgumentFault, SystemFault, PermissionDeniedFault {
         checkAndSaveSessionId(sessionId);
         //Restrict access to projects for which the user does not have VIEW permission.
-        ProjectPath projectPath = (ProjectPath) getProjectPath(getObjectPath(objectId));
+        ProjectPath projectPath = getProjectPath(getObjectPath(objectId));
         checkPermission(projectPath, ProjectType.CATEGORY_VIEW.VIEW);
         
         try {

@@ -218,7 +218,7 @@ public class DocumentAppSoap
                     null,
                     -1,
                     new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-            return (DocumentReviewSoapList) DocumentReviewSoapListMarshaler
+            return DocumentReviewSoapListMarshaler
                 .marshalDocumentReviewList(getDocMan(), getSessionKey(), rmi);
         }
         catch (SearchQuerySyntaxException ex)
@@ -265,7 +265,7 @@ public class DocumentAppSoap
                     getDocMan().listReviews(
                         path,
                         new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-                return (DocumentReviewSoapList) DocumentReviewSoapListMarshaler
+                return DocumentReviewSoapListMarshaler
                     .marshalDocumentReviewList(getDocMan(), getSessionKey(), rmi);
             }
             else
@@ -299,7 +299,7 @@ public class DocumentAppSoap
                         null,
                         -1,
                         new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-                return (DocumentReviewSoapList) DocumentReviewSoapListMarshaler
+                return DocumentReviewSoapListMarshaler
                     .marshalDocumentReviewList(getDocMan(), getSessionKey(), rmi);
             }
         }

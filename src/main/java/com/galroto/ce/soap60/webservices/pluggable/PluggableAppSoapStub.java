@@ -82,7 +82,7 @@ public class PluggableAppSoapStub extends ClientSoapStub implements
 
         Object _resp = _call.invoke( _args.toArray() );
 
-        return ( PluggableComponentParameterSoapDO[] ) ( PluggableComponentParameterSoapDO[] ) _resp;
+        return ( PluggableComponentParameterSoapDO[] ) _resp;
     }
 
     public SoapNamedValues editProjectConfigurationParameters(
@@ -634,7 +634,7 @@ public class PluggableAppSoapStub extends ClientSoapStub implements
 
         Object _resp = _call.invoke( _args.toArray() );
 
-        return ( String[] ) ( String[] ) _resp;
+        return ( String[] ) _resp;
     }
 
     public void setPluggableAppMessageResource(

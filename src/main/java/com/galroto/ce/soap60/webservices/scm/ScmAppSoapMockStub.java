@@ -536,7 +536,7 @@ public class ScmAppSoapMockStub extends ClientSoapMockStub implements
         if (result == null) {
             throw new StubNotFoundException("getScmAdapterNames");
         } else {
-            return (String[])((String[])result);
+            return (String[]) result;
         }
     }
 

@@ -84,7 +84,7 @@ public class OrderedTrackerFieldSoapListMarshaler extends AbstractSoapMarshaler 
 			return;
 		
 		//Get the folder key from the first item in the list
-		FolderKey folderKey = ((FolderLayoutDO)rmiList.get(0)).getFolderKey();
+		FolderKey folderKey = rmiList.get(0).getFolderKey();
 		//Use the folder key to get all the tracker fields
 		FieldDO[] fieldDOs = null;
 		try{
@@ -108,7 +108,7 @@ public class OrderedTrackerFieldSoapListMarshaler extends AbstractSoapMarshaler 
 		Iterator<FolderLayoutDO> rmiDO = rmiList.iterator();
 		List<OrderedTrackerFieldSoapRow> soapRows = new ArrayList<OrderedTrackerFieldSoapRow>();
 		while ( rmiDO.hasNext() ) {
-			FolderLayoutDO folderLayout = (FolderLayoutDO)rmiDO.next();
+			FolderLayoutDO folderLayout = rmiDO.next();
 			OrderedTrackerFieldSoapRow soapRow = new OrderedTrackerFieldSoapRow();
 			
 			//Get the folder layout data
@@ -122,7 +122,7 @@ public class OrderedTrackerFieldSoapListMarshaler extends AbstractSoapMarshaler 
 			// A layout row without a field id, or whose field is not in this folder, gets only the
 			// layout values; the field-specific setters are skipped.
 			if (folderLayout.getFieldId() != null)
-				fieldDO = (FieldDO) fieldsMap.get(folderLayout.getFieldId().getGuid());
+				fieldDO = fieldsMap.get(folderLayout.getFieldId().getGuid());
 			
 			//If there is no tracker field associated with the layout,
 			//the field specific values (like value and parent value) are left blank

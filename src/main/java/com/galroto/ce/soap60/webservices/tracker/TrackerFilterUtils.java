@@ -103,10 +103,10 @@ public class TrackerFilterUtils {
         // Map iteration order is unspecified, so the order of groups inside the AND combiner is
         // not stable. Only the combined meaning is defined.
         for (Iterator<String> uniqueFilterNames = combinedFilters.keySet().iterator(); uniqueFilterNames.hasNext();) {
-            String name = (String)uniqueFilterNames.next();
+            String name = uniqueFilterNames.next();
             FilterOrCombiner artifactFilter = new FilterOrCombiner();
             for (Iterator<String> values = (combinedFilters.get(name)).iterator(); values.hasNext();) {
-                String value = (String)values.next();
+                String value = values.next();
                 if ("statusClass".equals(name)) {
                     artifactFilter.add(StringFilter.newEqualsFilter(
                             ArtifactListFilter.STATUS_CLASS, value));
