@@ -798,9 +798,9 @@ public abstract class WebService {
             WebServiceSession session = getSession();
             FileObject             fileObject = (FileObject) session.getAttribute(fileId);
 
-            // Only a FileObject whose status is 2 is accepted; any other status, or no attribute
+            // Only a FileObject whose status is FILE_UPLOADED is accepted; any other status, or no attribute
             // under this id in the current session, is reported as a missing object.
-            if ((fileObject == null) || (fileObject.getStatus() != 2)) {
+            if ((fileObject == null) || (fileObject.getStatus() != FileObject.FILE_UPLOADED)) {
                 throw new NoSuchObjectFault(fileId);
             }
 

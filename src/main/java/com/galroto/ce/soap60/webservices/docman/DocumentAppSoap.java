@@ -1166,7 +1166,7 @@ public class DocumentAppSoap
             FileObject fo =
                 new FileObject(
                     (GuidKey) document.getFileKey(),
-                    3);
+                    FileObject.FILE_IN_STORAGE);
             fo.setObjectId(documentId);
             // The VIEW operation travels with the file object so the permission can be checked
             // again when the download is fetched.

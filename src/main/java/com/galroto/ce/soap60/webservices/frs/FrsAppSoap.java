@@ -483,10 +483,10 @@ public class FrsAppSoap extends WebService implements IFrsAppSoap {
                     getFrs().getFrsFileData(frsFilePath,
                             new UserSessionKey[] {getSessionKey()});
 
-            // The integer passed here is used as it stands; only the content key read back from
+            // The status passed here is used as it stands; only the content key read back from
             // the FRS file ties this handle to the stored bytes.
             FileObject fileObject = new FileObject(rmiData.getContentKey(),
-                    3);
+                    FileObject.FILE_IN_STORAGE);
             // The object id and view operation are recorded so that a later retrieval through the
             // handle can check view permission on this FRS file again.
             fileObject.setObjectId(frsFileId);
