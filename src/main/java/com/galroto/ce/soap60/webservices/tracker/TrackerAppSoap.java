@@ -3412,7 +3412,7 @@ public class TrackerAppSoap extends WebService implements ITrackerAppSoap
             checkPermission(TrackerApplication.getApplicationFolder(destProjectPath), TrackerType.CATEGORY_ADMIN.ADMIN);
             // This further check applies only when the user is not a project admin in the
             // destination.
-            TrackerSoapUtil.isRoleList(srcTrackerId, destProjectPath, getSessionKey());
+            TrackerSoapUtil.checkRoleList(srcTrackerId, destProjectPath, getSessionKey());
         }
 
         TrackerDO rmiDO = null;

@@ -162,7 +162,7 @@ public class TrackerSoapUtil {
      * @throws WorkflowViolationFault
      * @throws NoSuchObjectFault
      */
-    public static void isRoleList(String srcTrackerId, ProjectPath destProjectPath, UserSessionKey sessionKey)
+    public static void checkRoleList(String srcTrackerId, ProjectPath destProjectPath, UserSessionKey sessionKey)
             throws WorkflowViolationFault, NoSuchObjectFault {
         TrackerService tracker = null;
         tracker = ServiceUtil.getTrackerService();
