@@ -16,8 +16,8 @@ public interface IScmAppSoap {
      */
     public RepositorySoapList getRepositoryList(String sessionId, String sfProjectId) throws RemoteException;
 
-    public RepositorySoapList getRepositoryListForExternalSystem(String sessionId, String sfProjectId,
-            String externalSystemId) throws RemoteException;
+    public RepositorySoapList getRepositoryListForExternalSystem(String sessionId, String externalSystemId,
+            String userName) throws RemoteException;
 
     public CommitSoapList getCommitList(String sessionId, String repositoryId, SoapFilter[] filters)
             throws RemoteException;
@@ -29,13 +29,13 @@ public interface IScmAppSoap {
      */
     public Commit2SoapDO getCommitData2(String sessionId, String commitId) throws RemoteException;
 
-    public RepositorySoapDO getRepositoryData(String sessionId, String sfProjectId, String name)
+    public RepositorySoapDO getRepositoryData(String sessionId, String externalSystemId, String repositoryDirectory)
             throws RemoteException;
 
     /**
      * The 2 variants return Repository2SoapDO, which also carries repository parameters.
      */
-    public Repository2SoapDO getRepository2Data(String sessionId, String sfProjectId, String name)
+    public Repository2SoapDO getRepository2Data(String sessionId, String externalSystemId, String repositoryDirectory)
             throws RemoteException;
 
     public RepositorySoapDO getRepositoryDataById(String sessionId, String repositoryId)
@@ -47,22 +47,22 @@ public interface IScmAppSoap {
     public void setRepositoryData(String sessionId, Repository2SoapDO repositoryData) throws RemoteException;
 
     public String getSCMCheckoutCommand(String sessionId, String repositoryId,
-            String rootDirForSFAdapter) throws RemoteException;
+            String userName) throws RemoteException;
 
     /**
      * externalSystemId names the external system the new repository is attached to.
      */
-    public RepositorySoapDO createRepository(String sessionId, String projectId, String name,
-            String repositoryPath, String adapterName, String scmViewerUrl, boolean idRequiredOnCommit,
-            boolean isOnManagedScmServer, String externalSystemId) throws RemoteException;
+    public RepositorySoapDO createRepository(String sessionId, String projectId, String externalSystemId,
+            String repositoryDirectory, String title, String description, boolean idRequiredOnCommit,
+            boolean hideMonitoringDetails, String comment) throws RemoteException;
 
     /**
      * Same as createRepository, plus a parameter array mapped through
      * RepositoryParameter2SoapDOMarshaler.
      */
-    public Repository2SoapDO createRepository2(String sessionId, String projectId, String name,
-            String repositoryPath, String adapterName, String scmViewerUrl, boolean idRequiredOnCommit,
-            boolean isOnManagedScmServer, String externalSystemId, RepositoryParameter2SoapDO[] parameters)
+    public Repository2SoapDO createRepository2(String sessionId, String projectId, String externalSystemId,
+            String repositoryDirectory, String title, String description, boolean idRequiredOnCommit,
+            boolean hideMonitoringDetails, String comment, RepositoryParameter2SoapDO[] parameters)
             throws RemoteException;
 
     public void deleteRepository(String sessionId, String repositoryId) throws RemoteException;
@@ -78,7 +78,7 @@ public interface IScmAppSoap {
     public SoapNamedValues getScmAdapterParameterNamesWithType(String sessionId, String scmAdapterName)
             throws RemoteException;
 
-    public String addExternalSystem(String sessionId, String title, String description, String adapterName,
+    public String addExternalSystem(String sessionId, String adapterType, String title, String description,
             SoapNamedValues adapterParams) throws RemoteException;
 
     public ExternalSystemSoapDO getExternalSystem(String sessionId, String id) throws RemoteException;
@@ -88,16 +88,16 @@ public interface IScmAppSoap {
     public void setExternalSystemData(String sessionId, ExternalSystemSoapDO externalSystemData)
             throws RemoteException;
 
-    public String getCommitId(String sessionId, String externalSystemId, String branch, String sha1)
+    public String getCommitId(String sessionId, String revision, String externalSystemId, String repoPath)
             throws RemoteException;
 
     public ReplicableScmExternalSystemSoapList getReplicableScmExternalSystemList(String sessionId)
             throws RemoteException;
 
-    public ReplicatedRepositorySoapList getReplicatedRepositoryList(String sessionId, String projectId)
+    public ReplicatedRepositorySoapList getReplicatedRepositoryList(String sessionId, String masterRepositoryId)
             throws RemoteException;
 
-    public String getAuthorizedKeysForUser(String sessionId, String userId)
+    public String getAuthorizedKeysForUser(String sessionId, String username)
             throws RemoteException;
 
     public String getAuthorizedKeys(String sessionId)
@@ -106,13 +106,13 @@ public interface IScmAppSoap {
     public void setAuthorizedKeys(String sessionId, String authorizedKeys)
             throws RemoteException;
 
-    public void setAuthorizedKeysForUser(String sessionId, String userId, String authorizedKeys)
+    public void setAuthorizedKeysForUser(String sessionId, String username, String authorizedKeys)
             throws RemoteException;
 
     /**
-     * Overload of setAuthorizedKeys that also names a repository path; overloads differ only by
+     * Overload of setAuthorizedKeys that also names a user; overloads differ only by
      * parameter count.
      */
-    public void setAuthorizedKeys(String sessionId, String repositoryPath, String authorizedKeys)
+    public void setAuthorizedKeys(String sessionId, String username, String authorizedKeys)
             throws RemoteException;
 }
