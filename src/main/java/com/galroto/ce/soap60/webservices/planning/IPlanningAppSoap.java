@@ -12,30 +12,30 @@ import java.util.Date;
 public interface IPlanningAppSoap
 {
     /**
-     * The first version takes a plain capacity and no release.
+     * The first version takes a plain capacity and a release id.
      */
-    public PlanningFolderSoapDO createPlanningFolder(String sessionId, String trackerId, String title, String description, Date startDate, Date endDate, String status, int capacity, String statusClass)
+    public PlanningFolderSoapDO createPlanningFolder(String sessionId, String parentId, String title, String description, Date startDate, Date endDate, String status, int capacity, String releaseId)
         throws RemoteException;
 
     /**
-     * Version 2 adds a release id to the data used in version 1.
+     * Version 2 adds a tracker unit id to the data used in version 1.
      */
-    public PlanningFolder2SoapDO createPlanningFolder2(String sessionId, String trackerId, String title, String description, Date startDate,
-                                                       Date endDate, String status, int capacity, String statusClass, String releaseId)
+    public PlanningFolder2SoapDO createPlanningFolder2(String sessionId, String parentId, String title, String description, Date startDate,
+                                                       Date endDate, String status, int capacity, String releaseId, String trackerUnitId)
         throws RemoteException;
 
     /**
      * Version 3 adds pointsCapacity on top of the version 2 arguments.
      */
-    public PlanningFolder3SoapDO createPlanningFolder3(String sessionId, String trackerId, String title, String description, Date startDate,
+    public PlanningFolder3SoapDO createPlanningFolder3(String sessionId, String parentId, String title, String description, Date startDate,
                                                        Date endDate, String status, int capacity, int pointsCapacity,
-                                                       String statusClass, String releaseId)
+                                                       String releaseId, String trackerUnitId)
         throws RemoteException;
 
     /**
      * Version 4 takes the folder fields as one data object instead of separate arguments.
      */
-    public PlanningFolder4SoapDO createPlanningFolder4(String sessionId, String trackerId, PlanningFolder4SoapDO folderData)
+    public PlanningFolder4SoapDO createPlanningFolder4(String sessionId, String parentId, PlanningFolder4SoapDO folderData)
         throws RemoteException;
 
     public PlanningFolderSoapDO getPlanningFolderData(String sessionId, String folderId)
@@ -64,18 +64,18 @@ public interface IPlanningAppSoap
 
     /**
      * When recursive is true, nested folders are included as well as direct children of the
-     * tracker unit.
+     * parent.
      */
-    public PlanningFolderSummarySoapList getPlanningFolderSummaryList(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolderSummarySoapList getPlanningFolderSummaryList(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolderSummary2SoapList getPlanningFolderSummary2List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolderSummary2SoapList getPlanningFolderSummary2List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolderSummary3SoapList getPlanningFolderSummary3List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolderSummary3SoapList getPlanningFolderSummary3List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolderSummary4SoapList getPlanningFolderSummary4List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolderSummary4SoapList getPlanningFolderSummary4List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
     public void setPlanningFolderData(String sessionId, PlanningFolderSoapDO folderData)
@@ -90,30 +90,30 @@ public interface IPlanningAppSoap
     public void setPlanningFolder4Data(String sessionId, PlanningFolder4SoapDO folderData)
         throws RemoteException;
 
-    public PlanningFolderSoapList getPlanningFolderList(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolderSoapList getPlanningFolderList(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolder2SoapList getPlanningFolder2List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolder2SoapList getPlanningFolder2List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolder3SoapList getPlanningFolder3List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolder3SoapList getPlanningFolder3List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
-    public PlanningFolder4SoapList getPlanningFolder4List(String sessionId, String trackerUnitId, boolean recursive)
+    public PlanningFolder4SoapList getPlanningFolder4List(String sessionId, String parentId, boolean recursive)
         throws RemoteException;
 
     /**
-     * The autosumming flag is passed in with the filters, and the result uses the first list type.
+     * The recursive flag is passed in with the filters, and the result uses the first list type.
      */
-    public ArtifactsInPlanningFolderSoapList getArtifactListInPlanningFolder(String sessionId, String planningFolderId, SoapFilter[] soapFilters, boolean autosumming)
+    public ArtifactsInPlanningFolderSoapList getArtifactListInPlanningFolder(String sessionId, String planningFolderId, SoapFilter[] soapFilters, boolean recursive)
         throws RemoteException;
 
 
     /**
-     * The withChildren flag is passed in, and the rows are built by
+     * The recursive flag is passed in, and the rows are built by
      * ArtifactsInPlanningFolder2SoapRowMarshaler, which sets child ids and hasChildren.
      */
-    public ArtifactsInPlanningFolder2SoapList getArtifactListInPlanningFolder2(String sessionId, String planningFolderId, SoapFilter[] soapFilters, boolean withChildren)
+    public ArtifactsInPlanningFolder2SoapList getArtifactListInPlanningFolder2(String sessionId, String planningFolderId, SoapFilter[] soapFilters, boolean recursive)
         throws RemoteException;
 
     public RankedArtifactSoapList getRankedArtifactList(String sessionId, String planningFolderId)
@@ -122,35 +122,35 @@ public interface IPlanningAppSoap
     public RankedArtifact2SoapList getRankedArtifactList2(String sessionId, String planningFolderId)
             throws RemoteException;
 
-    public PlanningFolderSoapDO movePlanningFolder(String sessionId, String planningFolderId, String targetTrackerUnitId)
+    public PlanningFolderSoapDO movePlanningFolder(String sessionId, String planningFolderId, String destParentId)
         throws RemoteException;
 
-    public PlanningFolder2SoapDO movePlanningFolder2(String sessionId, String planningFolderId, String targetTrackerUnitId)
+    public PlanningFolder2SoapDO movePlanningFolder2(String sessionId, String planningFolderId, String destParentId)
         throws RemoteException;
 
-    public PlanningFolder3SoapDO movePlanningFolder3(String sessionId, String planningFolderId, String targetTrackerUnitId)
+    public PlanningFolder3SoapDO movePlanningFolder3(String sessionId, String planningFolderId, String destParentId)
         throws RemoteException;
 
-    public PlanningFolder4SoapDO movePlanningFolder4(String sessionId, String planningFolderId, String targetTrackerUnitId)
+    public PlanningFolder4SoapDO movePlanningFolder4(String sessionId, String planningFolderId, String destParentId)
         throws RemoteException;
 
     /**
-     * The array gives the complete new order of the folders under the source folder.
+     * The array gives the complete new order of the folders under the parent.
      */
-    public void reorderPlanningFolders(String sessionId, String sourcePlanningFolderId, String[] planningFolderIdsInNewOrder)
+    public void reorderPlanningFolders(String sessionId, String parentId, String[] planningFolderIdsInNewOrder)
             throws RemoteException;
 
-    public void deletePlanningFolder(String sessionId, String trackerUnitId)
+    public void deletePlanningFolder(String sessionId, String planningFolderId)
         throws RemoteException;
 
 
     /**
-     * Status values are set for one planning folder at a time.
+     * Status values are set for one project at a time.
      */
-    public void setPlanningStatusValues(String sessionId, String planningFolderId, PlanningStatusValueSoapDO[] statusValues)
+    public void setPlanningStatusValues(String sessionId, String projectId, PlanningStatusValueSoapDO[] statusValues)
             throws RemoteException;
 
-    public PlanningStatusValueSoapDO[] getPlanningStatusValues(String sessionId, String planningFolderId)
+    public PlanningStatusValueSoapDO[] getPlanningStatusValues(String sessionId, String projectId)
             throws RemoteException;
 
 }

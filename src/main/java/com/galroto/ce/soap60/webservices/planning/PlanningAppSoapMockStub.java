@@ -35,12 +35,12 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         Date endDate,
         String statusValue,
         int plannedCapacity,
-        String assignedToUser,
+        String releaseId,
         Object returnValue) {
         // The int capacity is boxed, and the values are placed in the same order that
         // createPlanningFolder uses in simulateCall. Arrays built in a different order or with
         // different values will not line up with the call.
-        addSimulatedResult("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), assignedToUser}, returnValue);
+        addSimulatedResult("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), releaseId}, returnValue);
     }
 
     /**
@@ -49,10 +49,10 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      
     public com.galroto.ce.soap60.webservices.planning.PlanningFolderSoapDO createPlanningFolder(
             String token, java.lang.String parentId, java.lang.String title, java.lang.String description, java.util.Date startDate, java.util.Date endDate, java.lang.String statusValue,
-            int plannedCapacity, java.lang.String assignedToUser) throws java.rmi.RemoteException {
+            int plannedCapacity, java.lang.String releaseId) throws java.rmi.RemoteException {
         // The argument array must match the array registered in prepareCreatePlanningFolder
         // element for element, including the boxed int.
-        Object simulationResult = simulateCall("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), assignedToUser});
+        Object simulationResult = simulateCall("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), releaseId});
         // Exceptions are checked before null and before the cast, so a prepared exception is
         // thrown rather than returned. Only RemoteException and unchecked exceptions keep their
         // own type.
@@ -80,7 +80,7 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
     }
 
     /**
-     * Same as prepareCreatePlanningFolder, with burndownViewMode added as a tenth value.
+     * Same as prepareCreatePlanningFolder, with trackerUnitId added as a tenth value.
      */
     public void prepareCreatePlanningFolder2(
         String token,
@@ -91,10 +91,10 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         Date endDate,
         String statusValue,
         int plannedCapacity,
-        String assignedToUser,
-        String burndownViewMode,
+        String releaseId,
+        String trackerUnitId,
         Object returnValue) {
-        addSimulatedResult("createPlanningFolder2", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), assignedToUser, burndownViewMode}, returnValue);
+        addSimulatedResult("createPlanningFolder2", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), releaseId, trackerUnitId}, returnValue);
     }
 
     /**
@@ -102,9 +102,9 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolder2SoapDO createPlanningFolder2(
             String token, java.lang.String parentId, java.lang.String title, java.lang.String description, java.util.Date startDate, java.util.Date endDate, java.lang.String statusValue,
-            int plannedCapacity, java.lang.String assignedToUser, String burndownViewMode) throws java.rmi.RemoteException {
+            int plannedCapacity, java.lang.String releaseId, String trackerUnitId) throws java.rmi.RemoteException {
         // The ten values are in the same order as prepareCreatePlanningFolder2 stores them.
-        Object simulationResult = simulateCall("createPlanningFolder2", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), assignedToUser, burndownViewMode});
+        Object simulationResult = simulateCall("createPlanningFolder2", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity), releaseId, trackerUnitId});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -121,7 +121,7 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
     }
 
     /**
-     * pointsCapacity sits between plannedCapacity and assignedToUser. Both ints are boxed so they
+     * pointsCapacity sits between plannedCapacity and releaseId. Both ints are boxed so they
      * can match the array built in createPlanningFolder3.
      */
     public void prepareCreatePlanningFolder3(
@@ -134,11 +134,11 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
             String statusValue,
             int plannedCapacity,
             int pointsCapacity,
-            String assignedToUser,
-            String burndownViewMode,
+            String releaseId,
+            String trackerUnitId,
             Object returnValue) {
             addSimulatedResult("createPlanningFolder3", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity),
-                                                                       new Integer(pointsCapacity), assignedToUser, burndownViewMode}, returnValue);
+                                                                       new Integer(pointsCapacity), releaseId, trackerUnitId}, returnValue);
         }
 
         /**
@@ -146,10 +146,10 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
          */
         public com.galroto.ce.soap60.webservices.planning.PlanningFolder3SoapDO createPlanningFolder3(
                 String token, java.lang.String parentId, java.lang.String title, java.lang.String description, java.util.Date startDate, java.util.Date endDate, java.lang.String statusValue,
-                int plannedCapacity, int pointsCapacity, java.lang.String assignedToUser, String burndownViewMode) throws java.rmi.RemoteException {
+                int plannedCapacity, int pointsCapacity, java.lang.String releaseId, String trackerUnitId) throws java.rmi.RemoteException {
             // Eleven values, in the same order as prepareCreatePlanningFolder3.
             Object simulationResult = simulateCall("createPlanningFolder3", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(plannedCapacity),
-                                                                                           new Integer(pointsCapacity), assignedToUser, burndownViewMode});
+                                                                                           new Integer(pointsCapacity), releaseId, trackerUnitId});
             if (simulationResult instanceof Exception) {
                 if (simulationResult instanceof java.rmi.RemoteException) {
                     throw (java.rmi.RemoteException) simulationResult;
@@ -205,17 +205,17 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         Date startDate,
         Date endDate,
         String statusValue,
-        int initialPointEstimate,
-        int totalPointEstimate,
-        String rankingFieldId,
-        String projectId,
+        int capacity,
+        int pointsCapacity,
+        String releaseId,
+        String trackerUnitId,
         String burndownViewMode,
         Object returnValue) {
         // This shares the name "createPlanningFolder" with the nine-argument overload but stores
         // twelve values. The two setups are kept apart only by their argument arrays. The tenth
-        // slot holds whatever is passed as rankingFieldId, which the matching overload receives as
-        // assignedToUser.
-        addSimulatedResult("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(initialPointEstimate), new Integer(totalPointEstimate), rankingFieldId, projectId, burndownViewMode}, returnValue);
+        // slot holds whatever is passed as releaseId, which the matching overload also receives as
+        // releaseId.
+        addSimulatedResult("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(capacity), new Integer(pointsCapacity), releaseId, trackerUnitId, burndownViewMode}, returnValue);
     }
 
     /**
@@ -223,12 +223,12 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      */
      public com.vasoftware.sf.server.services.planning.PlanningFolderDO createPlanningFolder(
              String token, java.lang.String parentId, java.lang.String title, java.lang.String description, java.util.Date startDate, java.util.Date endDate, java.lang.String statusValue,
-             int initialPointEstimate, int totalPointEstimate, java.lang.String assignedToUser, java.lang.String projectId, String burndownViewMode) throws java.rmi.RemoteException {
-	     // Builds the same twelve-value array as prepareCreatePlanningFolder with point estimates.
+             int capacity, int pointsCapacity, java.lang.String releaseId, java.lang.String trackerUnitId, String burndownViewMode) throws java.rmi.RemoteException {
+	     // Builds the same twelve-value array as prepareCreatePlanningFolder with points capacity.
 	     // It returns the server-side PlanningFolderDO rather than a SOAP object, so the prepared
 	     // value must be of that type.
-	     Object simulationResult = simulateCall("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(initialPointEstimate),
-                                                                                      new Integer(totalPointEstimate), assignedToUser, projectId, burndownViewMode});
+	     Object simulationResult = simulateCall("createPlanningFolder", new Object[] {token, parentId, title, description, startDate, endDate, statusValue, new Integer(capacity),
+                                                                                      new Integer(pointsCapacity), releaseId, trackerUnitId, burndownViewMode});
 	     if (simulationResult instanceof Exception) {
 	         if (simulationResult instanceof java.rmi.RemoteException) {
 	             throw (java.rmi.RemoteException) simulationResult;
@@ -304,11 +304,11 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
     }
 
     /**
-     * The second value is named artifactId here but fills the same slot as planningFolderId in
+     * The second value is named planningFolderId here and fills the same slot as planningFolderId in
      * getPlanningFolderData.
      */
-    public void prepareGetPlanningFolderData(String token, String artifactId, Object returnValue) {
-        addSimulatedResult("getPlanningFolderData", new Object[] {token, artifactId}, returnValue);
+    public void prepareGetPlanningFolderData(String token, String planningFolderId, Object returnValue) {
+        addSimulatedResult("getPlanningFolderData", new Object[] {token, planningFolderId}, returnValue);
     }
     
     /**
@@ -405,8 +405,8 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         }
     }
 
-    public void prepareGetPlanningFolderSummary(String token, String artifactId, Object returnValue) {
-        addSimulatedResult("getPlanningFolderSummary", new Object[] {token, artifactId}, returnValue);
+    public void prepareGetPlanningFolderSummary(String token, String planningFolderId, Object returnValue) {
+        addSimulatedResult("getPlanningFolderSummary", new Object[] {token, planningFolderId}, returnValue);
     }
 
     /**
@@ -430,8 +430,8 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
     }
 
 
-    public void prepareGetPlanningFolderSummary2(String token, String artifactId, Object returnValue) {
-        addSimulatedResult("getPlanningFolderSummary2", new Object[] {token, artifactId}, returnValue);
+    public void prepareGetPlanningFolderSummary2(String token, String planningFolderId, Object returnValue) {
+        addSimulatedResult("getPlanningFolderSummary2", new Object[] {token, planningFolderId}, returnValue);
     }
 
     /**
@@ -454,8 +454,8 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         }    	
     }
 
-    public void prepareGetPlanningFolderSummary3(String token, String artifactId, Object returnValue) {
-        addSimulatedResult("getPlanningFolderSummary3", new Object[] {token, artifactId}, returnValue);
+    public void prepareGetPlanningFolderSummary3(String token, String planningFolderId, Object returnValue) {
+        addSimulatedResult("getPlanningFolderSummary3", new Object[] {token, planningFolderId}, returnValue);
     }
 
     /**
@@ -478,8 +478,8 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
         }
     }
 
-    public void prepareGetPlanningFolderSummary4(String token, String artifactId, Object returnValue) {
-        addSimulatedResult("getPlanningFolderSummary4", new Object[] {token, artifactId}, returnValue);
+    public void prepareGetPlanningFolderSummary4(String token, String planningFolderId, Object returnValue) {
+        addSimulatedResult("getPlanningFolderSummary4", new Object[] {token, planningFolderId}, returnValue);
     }
 
     /**
@@ -503,25 +503,25 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
     }
 
     /**
-     * includeActive fills the boolean slot that getPlanningFolderSummaryList receives as
-     * includeClosedChildren. The two names differ but occupy the same position.
+     * recursive fills the boolean slot that getPlanningFolderSummaryList receives as
+     * recursive. The two names agree and occupy the same position.
      */
     public void prepareGetPlanningFolderSummaryList(
          String token,
-         String projectId,
-         boolean includeActive,
+         String parentId,
+         boolean recursive,
          Object returnValue) {
-         addSimulatedResult("getPlanningFolderSummaryList", new Object[] {token, projectId, Boolean.valueOf(includeActive)}, returnValue);
+         addSimulatedResult("getPlanningFolderSummaryList", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
      }
 
     /**
      * @see IPlanningAppSoap#getPlanningFolderSummaryList
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolderSummarySoapList getPlanningFolderSummaryList(
-            String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
+            String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
         // The boolean is boxed with Boolean.valueOf, as in the prepare method, so the two arrays
         // hold equal values.
-        Object simulationResult = simulateCall("getPlanningFolderSummaryList", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+        Object simulationResult = simulateCall("getPlanningFolderSummaryList", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -540,18 +540,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetPlanningFolderSummary2List(
             String token,
-         String projectId,
-         boolean includeActive,
+         String parentId,
+         boolean recursive,
          Object returnValue) {
-         addSimulatedResult("getPlanningFolderSummary2List", new Object[] {token, projectId, Boolean.valueOf(includeActive)}, returnValue);
+         addSimulatedResult("getPlanningFolderSummary2List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
      }
 
     /**
      * @see IPlanningAppSoap#getPlanningFolderSummary2List
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolderSummary2SoapList getPlanningFolderSummary2List(
-            String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolderSummary2List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolderSummary2List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -569,18 +569,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetPlanningFolderSummary3List(
             String token,
-         String projectId,
-         boolean includeActive,
+         String parentId,
+         boolean recursive,
          Object returnValue) {
-         addSimulatedResult("getPlanningFolderSummary3List", new Object[] {token, projectId, Boolean.valueOf(includeActive)}, returnValue);
+         addSimulatedResult("getPlanningFolderSummary3List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
      }
 
     /**
      * @see IPlanningAppSoap#getPlanningFolderSummary3List
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolderSummary3SoapList getPlanningFolderSummary3List(
-            String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolderSummary3List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolderSummary3List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -598,18 +598,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetPlanningFolderSummary4List(
             String token,
-         String projectId,
-         boolean includeActive,
+         String parentId,
+         boolean recursive,
          Object returnValue) {
-         addSimulatedResult("getPlanningFolderSummary4List", new Object[] {token, projectId, Boolean.valueOf(includeActive)}, returnValue);
+         addSimulatedResult("getPlanningFolderSummary4List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
      }
 
    /**
     * @see IPlanningAppSoap#getPlanningFolderSummary4List
     */
     public PlanningFolderSummary4SoapList getPlanningFolderSummary4List(String token, String parentId,
-            boolean includeClosedChildren) throws RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolderSummary4List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            boolean recursive) throws RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolderSummary4List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -787,18 +787,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      */
     public void prepareGetPlanningFolderList(
         String token,
-        String projectId,
-        boolean includeClosedChildren,
+        String parentId,
+        boolean recursive,
         Object returnValue) {
-        addSimulatedResult("getPlanningFolderList", new Object[] {token, projectId, Boolean.valueOf(includeClosedChildren)}, returnValue);
+        addSimulatedResult("getPlanningFolderList", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
     }
     
     /**
      * @see IPlanningAppSoap#getPlanningFolderList
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolderSoapList getPlanningFolderList(
-            String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolderList", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolderList", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -817,18 +817,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetPlanningFolder2List(
             String token,
-            String projectId,
-            boolean includeClosedChildren,
+            String parentId,
+            boolean recursive,
             Object returnValue) {
-            addSimulatedResult("getPlanningFolder2List", new Object[] {token, projectId, Boolean.valueOf(includeClosedChildren)}, returnValue);
+            addSimulatedResult("getPlanningFolder2List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
         }
 
         /**
          * @see IPlanningAppSoap#getPlanningFolder2List
          */
         public com.galroto.ce.soap60.webservices.planning.PlanningFolder2SoapList getPlanningFolder2List(
-                String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
-            Object simulationResult = simulateCall("getPlanningFolder2List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+                String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
+            Object simulationResult = simulateCall("getPlanningFolder2List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
             if (simulationResult instanceof Exception) {
                 if (simulationResult instanceof java.rmi.RemoteException) {
                     throw (java.rmi.RemoteException) simulationResult;
@@ -846,18 +846,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
         public void prepareGetPlanningFolder3List(
             String token,
-        String projectId,
-        boolean includeClosedChildren,
+        String parentId,
+        boolean recursive,
         Object returnValue) {
-        addSimulatedResult("getPlanningFolder3List", new Object[] {token, projectId, Boolean.valueOf(includeClosedChildren)}, returnValue);
+        addSimulatedResult("getPlanningFolder3List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
     }
 
     /**
      * @see IPlanningAppSoap#getPlanningFolder3List
      */
     public com.galroto.ce.soap60.webservices.planning.PlanningFolder3SoapList getPlanningFolder3List(
-            String token, java.lang.String parentId, boolean includeClosedChildren) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolder3List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            String token, java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolder3List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -875,18 +875,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetPlanningFolder4List(
             String token,
-        String projectId,
-        boolean includeClosedChildren,
+        String parentId,
+        boolean recursive,
         Object returnValue) {
-        addSimulatedResult("getPlanningFolder4List", new Object[] {token, projectId, Boolean.valueOf(includeClosedChildren)}, returnValue);
+        addSimulatedResult("getPlanningFolder4List", new Object[] {token, parentId, Boolean.valueOf(recursive)}, returnValue);
     }
 
    /**
     * @see IPlanningAppSoap#getPlanningFolder4List
     */
     public PlanningFolder4SoapList getPlanningFolder4List(String token, String parentId,
-            boolean includeClosedChildren) throws RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolder4List", new Object[] {token, parentId, Boolean.valueOf(includeClosedChildren)});
+            boolean recursive) throws RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolder4List", new Object[] {token, parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -904,24 +904,24 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
 
     /**
-     * Uses the same method name as the token-taking overload but stores only projectId and the
+     * Uses the same method name as the token-taking overload but stores only parentId and the
      * flag. Arrays of different length keep the two setups separate.
      */
     public void prepareGetPlanningFolderList(
-        String projectId,
-        boolean includeClosedChildren,
+        String parentId,
+        boolean recursive,
         Object returnValue) {
-        addSimulatedResult("getPlanningFolderList", new Object[] {projectId, Boolean.valueOf(includeClosedChildren)}, returnValue);
+        addSimulatedResult("getPlanningFolderList", new Object[] {parentId, Boolean.valueOf(recursive)}, returnValue);
     }
     
     /**
      * @see IPlanningAppSoap#getPlanningFolderList
      */
     public com.vasoftware.sf.server.services.planning.PlanningFolderList getPlanningFolderList(
-            java.lang.String projectId, boolean includeClosedObjects) throws java.rmi.RemoteException {
+            java.lang.String parentId, boolean recursive) throws java.rmi.RemoteException {
         // The two-value array matches only setups made by the two-argument
         // prepareGetPlanningFolderList. The result must be a server-side PlanningFolderList.
-        Object simulationResult = simulateCall("getPlanningFolderList", new Object[] {projectId, Boolean.valueOf(includeClosedObjects)});
+        Object simulationResult = simulateCall("getPlanningFolderList", new Object[] {parentId, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -944,19 +944,19 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      */
     public void prepareGetArtifactListInPlanningFolder(
         String token,
-        String artifactId,
+        String parentId,
         SoapFilter[] filter,
         boolean includeSubFolders,
         Object returnValue) {
-        addSimulatedResult("getArtifactListInPlanningFolder", new Object[] {token, artifactId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
+        addSimulatedResult("getArtifactListInPlanningFolder", new Object[] {token, parentId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
     }
 
     /**
      * @see IPlanningAppSoap#getArtifactListInPlanningFolder
      */
     public com.galroto.ce.soap60.webservices.planning.ArtifactsInPlanningFolderSoapList getArtifactListInPlanningFolder(
-            String token, java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean includeClosedChildren) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getArtifactListInPlanningFolder", new Object[] {token, planningFolderId, filters, Boolean.valueOf(includeClosedChildren)});
+            String token, java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean recursive) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getArtifactListInPlanningFolder", new Object[] {token, planningFolderId, filters, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -975,19 +975,19 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
 
     public void prepareGetArtifactListInPlanningFolder2(
             String token,
-            String artifactId,
+            String parentId,
             SoapFilter[] filter,
             boolean includeSubFolders,
             Object returnValue) {
-            addSimulatedResult("getArtifactListInPlanningFolder2", new Object[] {token, artifactId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
+            addSimulatedResult("getArtifactListInPlanningFolder2", new Object[] {token, parentId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
         }
 
         /**
          * @see IPlanningAppSoap#getArtifactListInPlanningFolder2
          */
         public com.galroto.ce.soap60.webservices.planning.ArtifactsInPlanningFolder2SoapList getArtifactListInPlanningFolder2(
-                String token, java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean includeClosedChildren) throws java.rmi.RemoteException {
-            Object simulationResult = simulateCall("getArtifactListInPlanningFolder2", new Object[] {token, planningFolderId, filters, Boolean.valueOf(includeClosedChildren)});
+                String token, java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean recursive) throws java.rmi.RemoteException {
+            Object simulationResult = simulateCall("getArtifactListInPlanningFolder2", new Object[] {token, planningFolderId, filters, Boolean.valueOf(recursive)});
             if (simulationResult instanceof Exception) {
                 if (simulationResult instanceof java.rmi.RemoteException) {
                     throw (java.rmi.RemoteException) simulationResult;
@@ -1007,21 +1007,21 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
          * Same name as the token-taking overload, but with three values instead of four.
          */
         public void prepareGetArtifactListInPlanningFolder(
-            String projectId,
+            String parentId,
         SoapFilter[] filter,
         boolean includeSubFolders,
         Object returnValue) {
-        addSimulatedResult("getArtifactListInPlanningFolder", new Object[] {projectId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
+        addSimulatedResult("getArtifactListInPlanningFolder", new Object[] {parentId, filter, Boolean.valueOf(includeSubFolders)}, returnValue);
     }
 
     /**
      * @see IPlanningAppSoap#getArtifactListInPlanningFolder
      */
     public com.vasoftware.sf.server.services.tracker.ArtifactDetailList getArtifactListInPlanningFolder(
-            java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean includeClosedChildren) throws java.rmi.RemoteException {
+            java.lang.String planningFolderId, com.galroto.ce.soap60.types.SoapFilter[] filters, boolean recursive) throws java.rmi.RemoteException {
         // Returns the server-side ArtifactDetailList, so the prepared value must be of that type
         // rather than the SOAP list.
-        Object simulationResult = simulateCall("getArtifactListInPlanningFolder", new Object[] {planningFolderId, filters, Boolean.valueOf(includeClosedChildren)});
+        Object simulationResult = simulateCall("getArtifactListInPlanningFolder", new Object[] {planningFolderId, filters, Boolean.valueOf(recursive)});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -1097,17 +1097,17 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      * variant only by the length of the argument array.
      */
     public void prepareGetRankedArtifactList(
-        String plannedForReleaseId,
+        String planningFolderId,
         Object returnValue) {
-        addSimulatedResult("getRankedArtifactList", new Object[] {plannedForReleaseId}, returnValue);
+        addSimulatedResult("getRankedArtifactList", new Object[] {planningFolderId}, returnValue);
     }
     
     /**
      * @see IPlanningAppSoap#getRankedArtifactList
      */
     public com.vasoftware.sf.server.services.tracker.ArtifactDetailList getRankedArtifactList(
-            java.lang.String plannedForReleaseId) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getRankedArtifactList", new Object[] {plannedForReleaseId});
+            java.lang.String planningFolderId) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getRankedArtifactList", new Object[] {planningFolderId});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -1128,18 +1128,18 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
      * in getPlanningFolderRecusiveFilter.
      */
     public void prepareGetPlanningFolderRecusiveFilter(
-        String projectId,
+        String planningFolderId,
         FolderPath folderPath,
         Object returnValue) {
-        addSimulatedResult("getPlanningFolderRecusiveFilter", new Object[] {projectId, folderPath}, returnValue);
+        addSimulatedResult("getPlanningFolderRecusiveFilter", new Object[] {planningFolderId, folderPath}, returnValue);
     }
     
     /**
      * @see IPlanningAppSoap#getPlanningFolderRecusiveFilter
      */
     public com.vasoftware.sf.common.filter.Filter getPlanningFolderRecusiveFilter(
-            java.lang.String projectId, com.vasoftware.sf.server.types.FolderPath planningFolderPath) throws java.rmi.RemoteException {
-        Object simulationResult = simulateCall("getPlanningFolderRecusiveFilter", new Object[] {projectId, planningFolderPath});
+            java.lang.String planningFolderId, com.vasoftware.sf.server.types.FolderPath planningFolderPath) throws java.rmi.RemoteException {
+        Object simulationResult = simulateCall("getPlanningFolderRecusiveFilter", new Object[] {planningFolderId, planningFolderPath});
         if (simulationResult instanceof Exception) {
             if (simulationResult instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) simulationResult;
@@ -1327,8 +1327,8 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
                 /**
                  * @see IPlanningAppSoap#reorderPlanningFolders
                  */
-                public void reorderPlanningFolders(String token, java.lang.String planningFolderId, java.lang.String[] planningFolderIdList) throws java.rmi.RemoteException {
-                    Object simulationResult = simulateCall("reorderPlanningFolders", new Object[] {token, planningFolderId, planningFolderIdList});
+                public void reorderPlanningFolders(String token, java.lang.String parentId, java.lang.String[] planningFolderIdList) throws java.rmi.RemoteException {
+                    Object simulationResult = simulateCall("reorderPlanningFolders", new Object[] {token, parentId, planningFolderIdList});
                     if (simulationResult instanceof Exception) {
                         if (simulationResult instanceof java.rmi.RemoteException) {
                             throw (java.rmi.RemoteException) simulationResult;
@@ -1522,25 +1522,25 @@ public class PlanningAppSoapMockStub extends ClientSoapMockStub implements IPlan
                 }
                 
                 /**
-                 * Registers the "void" marker so validateBurndownViewMode passes for this name.
+                 * Registers the "void" marker so validateBurndownViewMode passes for this burndownViewMode.
                  */
-                public void prepareValidateBurndownViewMode(String name) {
+                public void prepareValidateBurndownViewMode(String burndownViewMode) {
                     String returnValue = "void";
-                    addSimulatedResult("validateBurndownViewMode", new Object[] {name}, returnValue);
+                    addSimulatedResult("validateBurndownViewMode", new Object[] {burndownViewMode}, returnValue);
                 }
 
                 /**
-                 * validateBurndownViewMode throws this exception for the given name.
+                 * validateBurndownViewMode throws this exception for the given burndownViewMode.
                  */
-                public void prepareValidateBurndownViewMode(String name, Exception exceptionToThrow) {
-                    addSimulatedResult("validateBurndownViewMode", new Object[] {name}, exceptionToThrow);
+                public void prepareValidateBurndownViewMode(String burndownViewMode, Exception exceptionToThrow) {
+                    addSimulatedResult("validateBurndownViewMode", new Object[] {burndownViewMode}, exceptionToThrow);
                 }
 
                 /**
                  * @see IPlanningAppSoap#validateBurndownViewMode
                  */
-                public void validateBurndownViewMode(String name) throws java.rmi.RemoteException {
-                    Object simulationResult = simulateCall("validateBurndownViewMode", new Object[] {name});
+                public void validateBurndownViewMode(String burndownViewMode) throws java.rmi.RemoteException {
+                    Object simulationResult = simulateCall("validateBurndownViewMode", new Object[] {burndownViewMode});
                     if (simulationResult instanceof Exception) {
                         if (simulationResult instanceof java.rmi.RemoteException) {
                             throw (java.rmi.RemoteException) simulationResult;
