@@ -124,11 +124,11 @@ public class WebAppEndToEndTest {
         Call call = (Call) new Service().createCall();
         call.setTargetEndpointAddress(new URL(smUrl + "/services/FileStorageAppSoap"));
         call.setOperationName(new QName("FileStorageAppSoap", "uploadFile"));
-        QName dataHandler = new QName("DataHandler");
-        call.registerTypeMapping(DataHandler.class, dataHandler, JAFDataHandlerSerializerFactory.class,
+        QName dataHandlerType = new QName("DataHandler");
+        call.registerTypeMapping(DataHandler.class, dataHandlerType, JAFDataHandlerSerializerFactory.class,
                                  JAFDataHandlerDeserializerFactory.class);
         call.addParameter("sessionId", XMLType.XSD_STRING, ParameterMode.IN);
-        call.addParameter("file", dataHandler, ParameterMode.IN);
+        call.addParameter("file", dataHandlerType, ParameterMode.IN);
         call.setReturnType(XMLType.XSD_STRING);
         try {
             call.invoke(new Object[] {"session", new DataHandler(new ByteArrayDataSource("bytes".getBytes(), "text/plain"))});

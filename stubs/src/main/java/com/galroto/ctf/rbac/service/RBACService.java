@@ -639,7 +639,7 @@ public class RBACService {
         Map<String, UserRow> users = new LinkedHashMap<String, UserRow>();
         for (GroupRow group : getGroups(roleKey, sessionKeys)) {
             try {
-                for (UserRow user : ServiceUtil.getGroupService().getActiveGroupMembers((GroupKey) group.getId(),
+                for (UserRow user : ServiceUtil.getGroupService().getActiveGroupMembers(group.getId(),
                                                                                         sessionKeys)) {
                     users.put(user.getUsername(), user);
                 }
