@@ -44,11 +44,11 @@ public interface IGalroToSoap {
     /**
      * Logs in anonymously.
      * 
-     * @param clientId
-     *            comma-separated key=value pairs to identify the client
+     * @param anonSharedSecret
+     *            the SOAP shared secret configured for anonymous login
      * @return session id
      */
-    public String loginAnonymous(String clientId) throws RemoteException;
+    public String loginAnonymous(String anonSharedSecret) throws RemoteException;
 
     /**
      * Logs a user into the system.
@@ -79,12 +79,12 @@ public interface IGalroToSoap {
     /**
      * Logs out a user from the system and destroys the session.
      * 
+     * @param userName
+     *            user name of the session's owner
      * @param sessionId
      *            session id
-     * @param clientId
-     *            comma-separated key=value pairs to identify the client
      */
-    public void logoff(String sessionId, String clientId)
+    public void logoff(String userName, String sessionId)
             throws RemoteException;
 
     /**
@@ -93,69 +93,69 @@ public interface IGalroToSoap {
      * user's email address. The method returns "" if the password change is
      * successful or if an email was sent, otherwise an error string.
      * 
-     * @param sessionId
-     *            session id
+     * @param userName
+     *            user name
+     * @param oldPassword
+     *            old password
      * @param newPassword
      *            new password
-     * @param clientId
-     *            comma-separated key=value pairs to identify the client
      * @return a String describing errors or the empty string
      */
-    public String doMandatoryPasswordChange(String sessionId,
-            String newPassword, String clientId) throws RemoteException;
+    public String doMandatoryPasswordChange(String userName,
+            String oldPassword, String newPassword) throws RemoteException;
 
     /**
      * Change a user's password. Changes will take effect immediately.
      * 
      * @param sessionId
      *            session id
-     * @param oldPassword
-     *            old password
+     * @param userName
+     *            user name of the user whose password is changed
      * @param newPassword
      *            new password
      */
-    public boolean changePassword(String sessionId, String oldPassword, String newPassword)
+    public boolean changePassword(String sessionId, String userName, String newPassword)
             throws RemoteException;
 
     /**
      * Lists the groups with a given permission on a domain object.
      * @param sessionId
-     * @param generalRoleIdList list of roleIds seperated by a comma
-     * @param generalRoleId
-     * @param contextProjectId
-     * @param filterId
+     * @param projectId project id
+     * @param operationString
+     * @param folderId
+     * @param includeInherited
      * @return list of user groups
      */
     UserGroupSoapList listGroupsWithGeneralPermission(String sessionId,
-            String generalRoleIdList, String generalRoleId,
-            String contextProjectId, boolean filterId) throws RemoteException;
+            String projectId, String operationString,
+            String folderId, boolean includeInherited) throws RemoteException;
 
 
     /**
      * Check whether a user has a given permission on a domain object
      * @param sessionId
-     * @param generalRoleId
-     * @param debug
-     * @param contextProjectId
-     * @param filterId
+     * @param username
+     * @param projectId
+     * @param operationString
+     * @param objectId
      * @return boolean
      */	
 
-    boolean hasPermission(String sessionId, String generalRoleId,
-            String debug, String contextProjectId, String filterId)
+    boolean hasPermission(String sessionId, String username,
+            String projectId, String operationString, String objectId)
             throws RemoteException;
 
     /**
      * Check whether a user has a given permission on a domain object
      * @param sessionId
-     * @param generalRoleId
-     * @param contextProjectId
-     * @param filterId
+     * @param projectId
+     * @param operationString
+     * @param objectId
      * @return boolean
      */	
 
-    boolean hasPermission2(String sessionId, String generalRoleId,
-            String contextProjectId, String filterId)
+    boolean hasPermission2(String sessionId, String projectId,
+            String operationString, String objectId)
             throws RemoteException;
 
     
@@ -166,21 +166,21 @@ public interface IGalroToSoap {
      *            session id
      * @return a list of projects
      */
-    ProjectSoapList getProjectList(String sessionId, boolean filterId)
+    ProjectSoapList getProjectList(String sessionId, boolean fetchHierarchyPath)
         throws RemoteException;
 
     /**
-     * Lists the projects visible to the given user rather than the caller; the two flags widen the
-     * result to inactive and hidden projects.
+     * Lists the projects visible to the given user rather than the caller; the two flags add the
+     * projects' hierarchy paths and the projects that the user belongs to through a user group.
      */
-    ProjectSoapList getProjectListForUser(String sessionId, String userId, boolean includeInactive, boolean includeHidden)
+    ProjectSoapList getProjectListForUser(String sessionId, String username, boolean fetchHierarchyPath, boolean includeGroupMembership)
             throws RemoteException;
 
     /**
-     * Lists the direct subprojects of the given project; filterId is passed through with the same
+     * Lists the direct subprojects of the given project; fetchHierarchyPath is passed through with the same
      * meaning as in getProjectList.
      */
-    ProjectSoapList getSubprojectList(String sessionId, String projectId,boolean filterId)
+    ProjectSoapList getSubprojectList(String sessionId, String projectId,boolean fetchHierarchyPath)
         throws RemoteException;
 
     /**
@@ -190,13 +190,13 @@ public interface IGalroToSoap {
      * Throws an AccessControlException if the user is not an Administrator.
      *
      * @param sessionId
-     * @param projectTitle
-     * @param projectDescription
-     * @param projectPath
+     * @param name
+     * @param title
+     * @param description
      * @return newly created project
      */
-    ProjectSoapDO createProject(String sessionId, String projectTitle,
-            String projectDescription, String projectPath)
+    ProjectSoapDO createProject(String sessionId, String name,
+            String title, String description)
             throws RemoteException;
 
 
@@ -204,19 +204,19 @@ public interface IGalroToSoap {
      * Creates a new project template or replaces the value of a template if exist.
      *
      * @param sessionId
-     * @param templateName
+     * @param projectId
      * @param templateTitle
      * @param templateDescription
      * @param componentNames
-     * @param templateSourceId
+     * @param templateId
      * @return newly created template project
      */
     ProjectSoapDO createOrReplaceProjectTemplate(String sessionId,
-                                                 String templateName,
+                                                 String projectId,
                                                  String templateTitle,
                                                  String templateDescription,
                                                  String[] componentNames,
-                                                 String templateSourceId)
+                                                 String templateId)
             throws RemoteException;
 
     /**
@@ -290,47 +290,47 @@ public interface IGalroToSoap {
     /**
      * Adds a member to a project. Only project admins may add project members.
      * Throws an AccessControlException if the user is neither an Administrator
-     * nor an Owner. Throws an UnknownTypeException if the supplied userId
+     * nor an Owner. Throws an UnknownTypeException if the supplied userName
      * does not identify a user. Throws an UnknownEntityException if the
      * supplied project id does not exist.
      *
      * @param sessionId
      * @param projectId
-     * @param userId user supplied as a user id
+     * @param userName user supplied as a user name
      */
-    void addProjectMember(String sessionId, String projectId, String userId)
+    void addProjectMember(String sessionId, String projectId, String userName)
             throws RemoteException;
 
     /**
-     * Adds a User Group as a member of a project. Only project admins may add
-     * group project members. Throws an AccessControlException if the user is
+     * Adds a user as a member of a project group. Only project group admins may add
+     * group members. Throws an AccessControlException if the user is
      * neither an Administrator nor an Owner. Throws an UnknowTypeException if
-     * the supplied groupId does not identify a user group. Throws an
-     * UnknownEntityException if the supplied project id or the group does not
+     * the supplied userName does not identify a user. Throws an
+     * UnknownEntityException if the supplied project group id or the user does not
      * exist.
      *
      * @param sessionId
-     * @param projectId
-     * @param groupId user group id
+     * @param projectGroupId
+     * @param userName user name
      */
-    void addProjectGroupMember(String sessionId, String projectId,
-                               String groupId)
+    void addProjectGroupMember(String sessionId, String projectGroupId,
+                               String userName)
             throws RemoteException;
 
     /**
      * Removes a member from a project. Only administrators and owners may
      * remove project members. Throws an UnknownTypeException if the supplied
      * projectId identifies something other than a project. Throws an
-     * UnknownTypeException if the supplied userId does not identify a user.
+     * UnknownTypeException if the supplied userName does not identify a user.
      * Throws an UnknownEntityException if the supplied projectId does not
      * identify a project. Throws an AccessControlException if the user doesn't
      * have sufficient privileges.
      *
      * @param sessionId
      * @param projectId
-     * @param userId user supplied as a user id
+     * @param userName user supplied as a user name
      */
-    void removeProjectMember(String sessionId, String projectId, String userId)
+    void removeProjectMember(String sessionId, String projectId, String userName)
             throws RemoteException;
 
     /**
@@ -367,7 +367,7 @@ public interface IGalroToSoap {
     /**
      * Returns the groups the given user belongs to, which need not be the caller.
      */
-    UserGroupSoapList getUserGroupListForUser(String sessionId, String userId)
+    UserGroupSoapList getUserGroupListForUser(String sessionId, String username)
         throws RemoteException;
 
     /**
@@ -379,34 +379,34 @@ public interface IGalroToSoap {
     /**
      * Adds the given user to the group; removeUserGroupMember takes the same arguments to undo it.
      */
-    void addUserGroupMember(String sessionId, String groupId, String userId)
+    void addUserGroupMember(String sessionId, String groupId, String userName)
         throws RemoteException;
 
     /**
      * Removes the given user from the group; arguments match addUserGroupMember.
      */
-    void removeUserGroupMember(String sessionId, String groupId, String userId)
+    void removeUserGroupMember(String sessionId, String groupId, String userName)
         throws RemoteException;
 
     /**
      * Create a user
      * @param sessionId
      * @param userName
-     * @param password
-     * @param firstName
-     * @param lastName
      * @param email
-     * @param defaultTimezone
-     * @param defaultLocale
+     * @param fullName
+     * @param organization
+     * @param locale
+     * @param timeZone
+     * @param licenseType
      * @param superUser
-     * @param ldapBindRequired
-     * @param description
+     * @param isRestrictedUser
+     * @param password
      * @throws RemoteException
      */
     public UserSoapDO createUser(String sessionId, String userName,
-            String password, String firstName, String lastName, String email,
-            String defaultTimezone, String defaultLocale,
-            boolean superUser, boolean ldapBindRequired, String description)
+            String email, String fullName, String organization, String locale,
+            String timeZone, String licenseType,
+            boolean superUser, boolean isRestrictedUser, String password)
             throws RemoteException;
     
     /**
@@ -414,21 +414,21 @@ public interface IGalroToSoap {
      * 
      * @param sessionId
      *            session id
-     * @param userId
-     *            user id
+     * @param username
+     *            user name
      * @return user detail
      */
-    public UserSoapDO getUserData(String sessionId, String userId)
+    public UserSoapDO getUserData(String sessionId, String username)
             throws RemoteException;
 
     /**
      * Retrieve detailed information for a given user with additional properties.
      * @param sessionId
-     * @param userId
+     * @param username
      * @return User2Soap object
      * @throws RemoteException
      */
-    public User2SoapDO getUserData2(String sessionId, String userId)
+    public User2SoapDO getUserData2(String sessionId, String username)
             throws RemoteException;
 
     /**
@@ -444,13 +444,13 @@ public interface IGalroToSoap {
             throws RemoteException;
 
     /**
-     * Gets a user's detailed information by user name.
+     * Gets a user's detailed information by full name.
      * @param sessionId
-     * @param userName
+     * @param fullname
      * @return a UserSoapDO object
      * @throws RemoteException
      */
-    public UserSoapDO getUserByName(String sessionId, String userName)
+    public UserSoapDO getUserByName(String sessionId, String fullname)
             throws RemoteException;
 
     /**
@@ -586,30 +586,29 @@ public interface IGalroToSoap {
      *            source artifact id
      * @param targetArtifactId
      *            target artifact id
-     * @param assocationType
-     *            assocation type (one of depends, duplicates, is_parent_of,
-     *            related_to, or reply_to)
+     * @param description
+     *            description of the association
      */
     void createAssociation(String sessionId, String originArtifactId,
-            String targetArtifactId, String assocationType)
+            String targetArtifactId, String description)
             throws RemoteException;
 
     /**
-     * Same as createAssociation, but also sets a name and description on the new association.
+     * Same as createAssociation, but also sets the origin and target titles on the new association.
      */
     void createAssociationWithTitles(String sessionId,
                                      String originArtifactId,
-                                     String targetArtifactId,
-                                     String assocationType,
-                                     String name,
+                                     String originTitle,
+                                     String targetId,
+                                     String targetTitle,
                                      String description)
         throws RemoteException;
 
     /**
-     * Changes the title held for the association between the two artifacts.
+     * Changes the title held in its associations for the given integrated application object.
      */
-    void changeIAObjectTitle(String sessionId, String originArtifactId,
-                             String targetArtifactId)
+    void changeIAObjectTitle(String sessionId, String pluggableObjectId,
+                             String pluggableObjectTitle)
         throws RemoteException;
 
     /**
@@ -622,10 +621,10 @@ public interface IGalroToSoap {
             throws RemoteException;
 
     /**
-     * Deletes a project; withArtifacts and altIds pick which related data is deleted with it.
+     * Deletes a project; noNotification suppresses notification and forceDeleteEvenIfChildFound deletes it even when it has subprojects.
      */
     void deleteProject(String sessionId, String projectId,
-                       boolean withArtifacts, boolean altIds)
+                       boolean noNotification, boolean forceDeleteEvenIfChildFound)
         throws RemoteException;
 
     /**
@@ -641,16 +640,16 @@ public interface IGalroToSoap {
         throws RemoteException;
 
     /**
-     * Returns the audit history of an object; onlyLastModified limits the result to the latest
-     * change.
+     * Returns the audit history of an object; includeDerivedChanges adds the derived changes to the
+     * result.
      */
     AuditHistorySoapList getAuditHistoryList(String sessionId, String objectId,
-                                             boolean onlyLastModified) throws RemoteException;
+                                             boolean includeDerivedChanges) throws RemoteException;
 
     /**
-     * Returns version information entries recorded for the given object.
+     * Returns version information entries recorded for the given folder.
      */
-    VersionInformationSoapList getVersionInformationList(String sessionId, String objectId)
+    VersionInformationSoapList getVersionInformationList(String sessionId, String folderId)
             throws RemoteException;
 
     /**
@@ -731,50 +730,50 @@ public interface IGalroToSoap {
     /**
      * Lists the users with a given permission on a domain object
      * @param sessionId
-     * @param generalRoleId
-     * @param contextProjectId
-     * @param domainObjectId
+     * @param projectId
+     * @param operationString
+     * @param folderId
      * @return list of Users
      * @throws RemoteException
      */
     UserSoapList listUsersWithGeneralPermission(String sessionId,
-            String generalRoleId,
-            String contextProjectId, String domainObjectId)
+            String projectId,
+            String operationString, String folderId)
             throws RemoteException;
 
     
     /**
      * Checks for permission on a domain object
      * @param sessionId
-     * @param domainObjectId
-     * @param debug
-     * @param contextProjectId
-     * @param domainObjectId2
+     * @param username
+     * @param projectId
+     * @param operationString
+     * @param objectId
      * @return true if permission granted, false otherwise
      * @throws RemoteException
      */
-    boolean hasGeneralPermission(String sessionId, String domainObjectId,
-            String debug, String contextProjectId, String domainObjectId2)
+    boolean hasGeneralPermission(String sessionId, String username,
+            String projectId, String operationString, String objectId)
             throws RemoteException;
 
     /**
      * Checks for permission on a sitewide role
      * @param sessionId
-     * @param sitewideRoleId
+     * @param operationString
      * @return true if permission granted, false otherwise
      * @throws RemoteException
      */
-    boolean hasSitewideRolePermission(String sessionId, String sitewideRoleId)
+    boolean hasSitewideRolePermission(String sessionId, String operationString)
             throws RemoteException;
 
     /**
      * Set parent project to a project
      * @param sessionId
-     * @param objectId
+     * @param projectId
      * @param newParentProjectId
      * @throws RemoteException
      */
-    void setParentProject(String sessionId, String objectId,
+    void setParentProject(String sessionId, String projectId,
             String newParentProjectId)
             throws RemoteException;
 
@@ -782,7 +781,7 @@ public interface IGalroToSoap {
      * Takes several project ids in one call and returns their hierarchy paths as named values.
      */
     SoapNamedValues getProjectHierarchyPaths(String sessionId,
-            String[] projectId) throws RemoteException;
+            String[] projectIds) throws RemoteException;
 
 
     /**
@@ -798,21 +797,21 @@ public interface IGalroToSoap {
     boolean canReceiveOwnUpdates(String sessionId) throws RemoteException;
 
     /**
-     * Creates a project group with the given name and description; projects are added afterwards
+     * Creates a project group with the given title and description; projects are added afterwards
      * with addProjectsToProjectGroup.
      */
-    ProjectGroupSoapDO createProjectGroup( String sessionId, String projectGroupName,		
+    ProjectGroupSoapDO createProjectGroup( String sessionId, String title,		
             String projectGroupDescription ) throws RemoteException;
 
     /**
      * Add multiple projects to a project group
      * @param sessionId
-     * @param projectId
-     * @param document
+     * @param projectGroupId
+     * @param projectIds
      * @throws RemoteException
      */
-    void addProjectsToProjectGroup(String sessionId, String projectId,
-            String[] document) throws RemoteException;
+    void addProjectsToProjectGroup(String sessionId, String projectGroupId,
+            String[] projectIds) throws RemoteException;
     
     /**
      * Returns all project groups visible to the session.
@@ -821,9 +820,9 @@ public interface IGalroToSoap {
         throws RemoteException;
     
     /**
-     * Despite the parameter name, the id passed here identifies a project group.
+     * The id passed here identifies a project group.
      */
-    ProjectGroupSoapDO getProjectGroupData(String sessionId, String projectId ) 
+    ProjectGroupSoapDO getProjectGroupData(String sessionId, String projectGroupId ) 
       throws RemoteException;
     
     /**
@@ -839,27 +838,27 @@ public interface IGalroToSoap {
      * Adds several users at once as admins of a project group; removeProjectGroupAdmins undoes
      * this.
      */
-    void addProjectGroupAdmins(String sessionId, String projectId, String[] projectAdmins )
+    void addProjectGroupAdmins(String sessionId, String projectGroupId, String[] usernames )
         throws RemoteException;
     
     /**
      * Remove project admins for a project group
      * @param sessionId
-     * @param projectId
-     * @param projectAdmins
+     * @param projectGroupId
+     * @param usernames
      * @throws RemoteException
      */
-    void removeProjectGroupAdmins(String sessionId, String projectId, String[] projectAdmins )
+    void removeProjectGroupAdmins(String sessionId, String projectGroupId, String[] usernames )
         throws RemoteException;
     
     //List the project for which the input projectGroupId is the parent project.
-    ProjectSoapList getMemberProjectsForProjectGroup(String sessionId, String projectId) 
+    ProjectSoapList getMemberProjectsForProjectGroup(String sessionId, String projectGroupId) 
         throws RemoteException;
     
     /**
      * Removes several projects from a project group in one call.
      */
-    void removeProjectsFromProjectGroup(String sessionId, String[] document, String document2  ) 
+    void removeProjectsFromProjectGroup(String sessionId, String[] projectMemberIds, String projectGroupId  ) 
         throws RemoteException;
     
     /**
@@ -871,7 +870,7 @@ public interface IGalroToSoap {
     /**
      * Returns the members of a project group; the id passed identifies the group.
      */
-    ProjectGroupMemberSoapList getProjectGroupMemberList(String sessionId, String projectId) 
+    ProjectGroupMemberSoapList getProjectGroupMemberList(String sessionId, String projectGroupId) 
         throws RemoteException;
 
     /**
@@ -888,22 +887,22 @@ public interface IGalroToSoap {
     throws RemoteException;
 
     /**
-     * Delete a project group and also the member projects if requested
+     * Delete a project group, also when it still has member projects if requested
      * @param sessionId
      * @param projectGroupId
-     * @param deleteMemberProjects
+     * @param forceDeleteEvenIfMemberProjectFound
      * @throws RemoteException
      */
-    void deleteProjectGroup(String sessionId, String projectGroupId, boolean deleteMemberProjects ) 
+    void deleteProjectGroup(String sessionId, String projectGroupId, boolean forceDeleteEvenIfMemberProjectFound ) 
         throws RemoteException;
     /**
-     * List the users that are members of the input projectId and granted permission to any object in the project.
-     * If maxResult = 0, return all the users without any limit
-     * If maxResult = n > 0, return at most n users
+     * List the users that are granted the permission operationString on the input objectId.
+     * If flag = 0, include all group members; flag = 1 or 2 also includes all superusers or the member superusers
+     * If flag = 3, include the assigned group members instead (Tracker and TaskMgr only)
      */
     UserSoapList listUsersWithPermissionOnObject(String sessionId,
-    		String generalRoleId,
-            String contextProjectId, int maxResults)
+    		String operationString,
+            String objectId, int flag)
             throws RemoteException;
 
     /**
@@ -915,28 +914,28 @@ public interface IGalroToSoap {
     String getJSessionBySoapId(String sessionId) throws RemoteException;
     
     /**
-     * Get session id  given SOAP session id
-     * @param sessionId
+     * Get session id  given one-time token
+     * @param oneTimeToken
      * @return session id
      * @throws RemoteException
      */
-    public String getSessionId(String sessionId) throws RemoteException;
+    public String getSessionId(String oneTimeToken) throws RemoteException;
     
     /**
-     * Get jsession id  given SOAP session id
-     * @param sessionId
+     * Get jsession id  given one-time token
+     * @param oneTimeToken
      * @return jsession id
      * @throws RemoteException
      */
-    public String getJSessionId(String sessionId) throws RemoteException;
+    public String getJSessionId(String oneTimeToken) throws RemoteException;
     
     /**
-     * Get session id with JSESSION id appended  given (new) CSF session id
-     * @param sessionId
+     * Get session id with JSESSION id appended  given one-time token
+     * @param oneTimeToken
      * @return the web & API session id with JSESSION id appended
      * @throws RemoteException
      */
-    public String getWebAndSoapSessionId(String sessionId) throws RemoteException;
+    public String getWebAndSoapSessionId(String oneTimeToken) throws RemoteException;
 
     
     
@@ -950,36 +949,36 @@ public interface IGalroToSoap {
 
     /**
      * Creates an application linked site-wide rather than to one project and returns its id; the
-     * parameters match createProjectLinkedApp minus project, icon attachment and preferences.
+     * parameters match createProjectLinkedApp minus project and icon, plus the application type.
      */
     String createSiteWideLinkedApp(String sessionId,
                                 String name,
-                                String jndiKey,
-                                String applicationURL,
+                                String applicationUrl,
+                                String applicationType,
                                 boolean singleSignOnEnabled)
         throws RemoteException;
 
 
     /**
      * Creates a project-linked application, an application for this project only. The singleSignOnEnabled parameter specifies whether SSO is enabled.
-     * A valid applicationPreferences parameter should be passed else the server would raise an exception.
+     * Valid iconFileName and iconMimeType parameters should be passed with an iconKey else the server would raise an exception.
      * @param sessionId
      * @param projectId
      * @param name
-     * @param jndiKey
-     * @param applicationURL
-     * @param attachmentId
-     * @param applicationPreferences
+     * @param applicationUrl
+     * @param iconKey
+     * @param iconFileName
+     * @param iconMimeType
      * @param singleSignOnEnabled
      * @throws RemoteException
      */
     String createProjectLinkedApp(String sessionId,
                                 String projectId,
                                 String name,
-                                String jndiKey,
-                                String applicationURL,
-                                String attachmentId,
-                                String applicationPreferences,
+                                String applicationUrl,
+                                String iconKey,
+                                String iconFileName,
+                                String iconMimeType,
                                 boolean singleSignOnEnabled)
         throws RemoteException;
 
@@ -997,16 +996,16 @@ public interface IGalroToSoap {
     * Sets data for a given linked application.
     * @param sessionId
     * @param appData
-    * @param name
-    * @param applicationURL
-    * @param attachmentId
+    * @param iconKey
+    * @param iconFileName
+    * @param iconMimeType
     * @throws RemoteException
      */
     void setLinkedApplicationData(String sessionId,
                                      LinkedApplicationSoapDO appData,
-                                     String name,
-                                     String applicationURL,
-                                     String attachmentId)
+                                     String iconKey,
+                                     String iconFileName,
+                                     String iconMimeType)
         throws RemoteException;
 
     /**
@@ -1029,11 +1028,11 @@ public interface IGalroToSoap {
     /**
      * List the linked applications of a project
      * @param sessionId
-     * @param projectLinkedAppId
+     * @param projectId
      * @throws RemoteException
      */
     LinkedApplicationSoapList listProjectLinkedApps(String sessionId,
-                                                    String projectLinkedAppId)
+                                                    String projectId)
             throws RemoteException;
 
     /**
