@@ -640,22 +640,7 @@ public class DocumentAppSoap
             // Turns the uploaded file id into a stored raw file key; its size is read back from
             // storage, not taken from the caller.
             GuidKey rawFileKey = storeFile(fileId);
-
-            StoredFileDO storedFile = new StoredFileDO();
-            storedFile.setRawFileId(rawFileKey);
-            storedFile.setFileName(fileName);
-            storedFile.setMimeType(mimeType);
-            storedFile.setFileSize(getStoredFileSize(rawFileKey));
-            StoredFileDO[] files = new StoredFileDO[1];
-            files[0] = storedFile;
-            // The size rule runs after storeFile, so an oversized upload is already stored when
-            // the fault is thrown; the fault reports the configured limit in MB.
-            boolean fileSizeExceeds = getAttachment().checkAttachSizeRule(files,DocManApplication.getName(),new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-            if(fileSizeExceeds)
-            {
-            double configSize = getConfigurationService().getConfiguration(new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()}).getDocumentMaxFileUploadSize();
-            throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is "+configSize+"MB");
-            }
+            checkFileSizeRule(rawFileKey, fileName, mimeType, getStoredFileSize(rawFileKey));
             
             ObjectKey objKey = null;
             // The association is optional here; without an id no object key is passed and no view
@@ -951,21 +936,7 @@ public class DocumentAppSoap
             {
                 rmi.setFileKey(storeFile(fileId));
                 rmi.setFileSize(getStoredFileSize(rmi.getFileKey()));
-                StoredFileDO storedFile = new StoredFileDO();
-                storedFile.setRawFileId(rmi.getFileKey());
-                storedFile.setFileName(rmi.getFileName());
-                storedFile.setMimeType(rmi.getMimeType());
-                storedFile.setFileSize(rmi.getFileSize());
-                StoredFileDO[] files = new StoredFileDO[1];
-                files[0] = storedFile;
-                // The size rule runs after storeFile, so an oversized upload is already stored
-                // when the fault is thrown.
-                boolean fileSizeExceeds = getAttachment().checkAttachSizeRule(files,DocManApplication.getName(),new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-                if(fileSizeExceeds)
-                {
-                double configSize = getConfigurationService().getConfiguration(new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()}).getDocumentMaxFileUploadSize();
-                throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is "+configSize+"MB");
-                }
+                checkFileSizeRule(rmi.getFileKey(), rmi.getFileName(), rmi.getMimeType(), rmi.getFileSize());
             }
             getDocMan().setDocumentData(
                 rmi,
@@ -1075,23 +1046,9 @@ public class DocumentAppSoap
         }
         else
         {
-            // The size rule runs after storeFile, so an oversized upload is already stored
-            // when the fault is thrown.
             rmi.setFileKey(storeFile(fileId));
             rmi.setFileSize(getStoredFileSize(rmi.getFileKey()));            
-            StoredFileDO storedFile = new StoredFileDO();
-            storedFile.setRawFileId(rmi.getFileKey());
-            storedFile.setFileName(rmi.getFileName());
-            storedFile.setMimeType(rmi.getMimeType());
-            storedFile.setFileSize(rmi.getFileSize());
-            StoredFileDO[] files = new StoredFileDO[1];
-            files[0] = storedFile;
-            boolean fileSizeExceeds = getAttachment().checkAttachSizeRule(files,DocManApplication.getName(),new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
-            if(fileSizeExceeds)
-            {
-            double configSize = getConfigurationService().getConfiguration(new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()}).getDocumentMaxFileUploadSize();
-            throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is "+configSize+"MB");
-            }
+            checkFileSizeRule(rmi.getFileKey(), rmi.getFileName(), rmi.getMimeType(), rmi.getFileSize());
         }        
         getDocMan().setDocumentDataWithAssociation(
             rmi,            
@@ -1197,5 +1154,27 @@ public class DocumentAppSoap
         // cannot tell a hidden object from an absent one.
         canDoView = getAccessControlService().hasPermission(userName,viewOperation,scope, new UserSessionKey[]{key});
         return canDoView;
+    }
+
+    /**
+     * Applies the document size rule to a file that storeFile has already stored, so an oversized
+     * upload is already stored when the fault is thrown; the fault reports the configured limit in MB.
+     */
+    private void checkFileSizeRule(GuidKey rawFileKey, String fileName, String mimeType, long fileSize)
+        throws IllegalArgumentFault, InvalidSessionFault
+    {
+        StoredFileDO storedFile = new StoredFileDO();
+        storedFile.setRawFileId(rawFileKey);
+        storedFile.setFileName(fileName);
+        storedFile.setMimeType(mimeType);
+        storedFile.setFileSize(fileSize);
+        StoredFileDO[] files = new StoredFileDO[1];
+        files[0] = storedFile;
+        boolean fileSizeExceeds = getAttachment().checkAttachSizeRule(files,DocManApplication.getName(),new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()});
+        if(fileSizeExceeds)
+        {
+        double configSize = getConfigurationService().getConfiguration(new com.vasoftware.sf.server.types.UserSessionKey[]{getSessionKey()}).getDocumentMaxFileUploadSize();
+        throw new IllegalArgumentFault("The uploaded file size exceeded the maximum allowed limit which is "+configSize+"MB");
+        }
     }
 }
